@@ -1,0 +1,198 @@
+package flc.ast.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.databinding.SelectVideoBindingBase;
+
+import adapter.SelectVideoAdapter;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.jiany.sheng.R;
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import flc.ast.BaseAc;
+import flc.ast.dialog.SaveDialog;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.util.List;
+
+import extract.AudioExtractListener;
+import extract.AudioExtractor;
+
+import extractor.AudioExtractorImpl;
+
+import holder.ExtractorHolder;
+
+import media.MediaSelector;
+
+import util.FileOps;
+
+import base.BaseAdapter;
+
+import stark.common.basic.media.audio.AudioFormat;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Picks one local MP4 video and saves its audio track as an MP3 under /appAudio.
+ */
+public class SelectVideoActivity extends BaseAc<SelectVideoBindingBase> {
+
+    private SelectVideoAdapter mSelectVideoAdapter;
+    private String mSelectPath;
+    /**
+     * Starts at 0, so the first tap unchecks item 0 even if it was never checked; an empty list is
+     * never shown as tappable.
+     */
+    private int tmpPos;
+
+    @Override
+    public void initData() {
+        RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
+            @Override
+            public void accept(List<SelectMediaEntity> videoBeans) {
+                if (videoBeans != null && videoBeans.size() != 0) {
+                    mDataBinding.noDataText.setVisibility(View.GONE);
+                    mDataBinding.videoList.setVisibility(View.VISIBLE);
+                    mSelectVideoAdapter.setList(videoBeans);
+                } else {
+                    mDataBinding.noDataText.setVisibility(View.VISIBLE);
+                    mDataBinding.videoList.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
+                // 2 selects video media
+                List<SelectMediaEntity> list = MediaSelector.loadMedia(mContext, 2);
+                for (int i = 0; i < list.size(); i++) {
+                    // Keeps only existing files whose path ends in mp4; the match is
+                    // case-sensitive, so .MP4 files are dropped.
+                    if (!FileOps.exists(list.get(i).getPath()) || !list.get(i).getPath().endsWith("mp4")) {
+                        // The index is stepped back after removal so the next element is not
+                        // skipped.
+                        list.remove(i);
+                        i--;
+                    }
+                }
+                emitter.onNext(list);
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.container);
+        mDataBinding.backButton.setOnClickListener(this);
+        mDataBinding.confirmText.setOnClickListener(this);
+        mDataBinding.videoList.setLayoutManager(new GridLayoutManager(mContext,3));
+        mSelectVideoAdapter = new SelectVideoAdapter();
+        mDataBinding.videoList.setAdapter(mSelectVideoAdapter);
+        mSelectVideoAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_select_video;
+    }
+
+    @Override
+    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, final int position) {
+        SelectMediaEntity item = mSelectVideoAdapter.getItem(position);
+
+        SelectMediaEntity selectMediaEntity = mSelectVideoAdapter.getItem(tmpPos);
+        selectMediaEntity.setChecked(false);
+        item.setChecked(true);
+        mSelectVideoAdapter.notifyDataSetChanged();
+        tmpPos = position;
+
+        // Confirm reads this path; it stays empty until a video is tapped.
+        mSelectPath = item.getPath();
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        int id = view.getId();
+        if (id == R.id.ivSelectVideoConfirm) {
+            if (TextUtils.isEmpty(mSelectPath)) {
+                ToastUtils.b(R.string.select_video_tips);
+                return;
+            }
+            SaveDialog dialog = new SaveDialog(mContext);
+            dialog.setListener(new SaveDialog.OnSaveListener() {
+                @Override
+                public void onSave(final String name) {
+                    showDialog(getString(R.string.audio_extract_loading, 0, "%"));
+                    // Uses a shared extractor created elsewhere; the cast assumes it is an
+                    // AudioExtractorImpl and throws otherwise.
+                    AudioExtractor extractor = ExtractorHolder.extractor;
+                    ((AudioExtractorImpl) extractor).extractAudio(mSelectPath, AudioFormat.MP3, new AudioExtractListener() {
+                        @Override
+                        public void onSuccess(final String path) {
+                            RxUtil.create(new RxUtil.Callback<Boolean>() {
+                                @Override
+                                public void accept(Boolean ret) {
+                                    dismissDialog();
+                                    ToastUtils.b(R.string.save_success2);
+                                    finish();
+                                }
+
+                                @Override
+                                public void doBackground(ObservableEmitter<Boolean> emitter) {
+                                    // The extension comes from the extracted file, so the saved
+                                    // name follows the extractor's output format.
+                                    String extension = FileOps.getExtension(path);
+                                    String outputPath = FileUtil.generateFilePathByName("/appAudio", name + "." + extension);
+                                    File srcFile = FileOps.getFile(path);
+                                    File targetFile = FileOps.getFile(outputPath);
+                                    boolean isOk;
+                                    if (srcFile == null) {
+                                        isOk = false;
+                                    } else {
+                                        if (srcFile.isDirectory()) {
+                                            // A directory result is copied whole; the null and
+                                            // true arguments are passed straight to FileOps.
+                                            isOk = FileOps.copyDir(srcFile, targetFile, null, true);
+                                        } else {
+                                            isOk = FileOps.copyFile(srcFile, targetFile, null, true);
+                                        }
+                                    }
+                                    // The copy result is not checked in accept, so success is
+                                    // reported even when isOk is false.
+                                    emitter.onNext(isOk);
+                                }
+                            });
+                        }
+
+                        @Override
+                        public void onFailure(String message) {
+                            dismissDialog();
+                            ToastUtils.c(getString(R.string.handle_failure));
+                        }
+
+                        @Override
+                        public void onProgress(int percent) {
+                            showDialog(getString(R.string.audio_extract_loading, percent, "%"));
+                        }
+                    });
+                }
+            });
+            dialog.setType(14);
+            dialog.show();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.ivSelectVideoBack) {
+            finish();
+        } else {
+            super.onClick(v);
+        }
+    }
+}
