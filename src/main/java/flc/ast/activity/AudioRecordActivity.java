@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import util.FileOps;
 import util.StoragePaths;
 
-import recycler.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.media.audio.AudioPlayerImpl;
 import stark.common.basic.media.audio.IAudioPlayer;
@@ -92,7 +92,7 @@ public class AudioRecordActivity extends BaseAc<AudioRecordBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         AudioBean audioBean = mAudioRecordAdapter.getItem(position);
         int id = view.getId();
         if (id == R.id.ivAudioRecordPlay) {
@@ -255,7 +255,7 @@ public class AudioRecordActivity extends BaseAc<AudioRecordBaseBinding> {
                     public void accept(Uri uri) {
                         // The loading dialog is only closed here, in the result callback.
                         dismissDialog();
-                        ToastUtils.b(R.string.save_success3);
+                        ToastUtils.showShort(R.string.save_success3);
                     }
                 });
             }
@@ -270,7 +270,7 @@ public class AudioRecordActivity extends BaseAc<AudioRecordBaseBinding> {
                         // The position was captured when the menu opened, so removeAt assumes the
                         // list has not changed since then.
                         mAudioRecordAdapter.removeAt(pos);
-                        ToastUtils.b(R.string.delete_success);
+                        ToastUtils.showShort(R.string.delete_success);
                         // Deleting the last item switches back to the no-data view.
                         if (mAudioRecordAdapter.getData().size() == 0) {
                             mDataBinding.ivNoData.setVisibility(View.VISIBLE);

@@ -162,7 +162,7 @@ public class AudioSpeedActivity extends BaseAc<AudioSpeedBinding> {
                         @Override
                         public void onFailure() {
                             dismissDialog();
-                            ToastUtils.c(getString(R.string.handle_failure));
+                            ToastUtils.showShort(getString(R.string.handle_failure));
                             // A failed render removes any partial output file.
                             FileOps.delete(outPath);
                         }
@@ -183,9 +183,9 @@ public class AudioSpeedActivity extends BaseAc<AudioSpeedBinding> {
                                 @Override
                                 public void accept(Boolean aBoolean) {
                                     dismissDialog();
-                                    ToastUtils.b(R.string.save_success2);
+                                    ToastUtils.showShort(R.string.save_success2);
                                     // type 7: opened from the recording list
-                                    com.blankj.utilcode.util.a_2.a(audioSpeedType == 7 ? AudioRecordActivity.class : SelectAudioActivity.class);
+                                    com.blankj.utilcode.util.ActivityUtils.finishActivity(audioSpeedType == 7 ? AudioRecordActivity.class : SelectAudioActivity.class);
                                     finish();
                                 }
                             });

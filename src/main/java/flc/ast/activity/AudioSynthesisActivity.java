@@ -26,7 +26,7 @@ import java.util.List;
 
 import util.FileOps;
 
-import base.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.media.audio.AudioPlayerImpl;
 import stark.common.basic.media.audio.IAudioPlayer;
@@ -79,7 +79,7 @@ public class AudioSynthesisActivity extends BaseAc<AudioSynthesisBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter ,View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter ,View view, int position) {
         AudioBean item = mAudioSynthesisAdapter.getItem(position);
         switch (view.getId()) {
             case R.id.ivAudioSynthesisClose:
@@ -177,7 +177,7 @@ public class AudioSynthesisActivity extends BaseAc<AudioSynthesisBaseBinding> {
                 // Fewer than two files cannot be merged, so the user gets a tip instead of the
                 // save dialog.
                 if (mAudioSynthesisAdapter.getData().size() < 2){
-                    ToastUtils.b(R.string.audio_synthesis_tips);
+                    ToastUtils.showShort(R.string.audio_synthesis_tips);
                     return;
                 }
                 if (mAudioPlayer.isPlaying()) {
@@ -210,8 +210,8 @@ public class AudioSynthesisActivity extends BaseAc<AudioSynthesisBaseBinding> {
                                     @Override
                                     public void accept(Boolean flag) {
                                         dismissDialog();
-                                        ToastUtils.b(R.string.save_success2);
-                                        com.blankj.utilcode.util.a_2.a(audioSynthesisType == 7 ? AudioRecordActivity.class: SelectAudioActivity.class);
+                                        ToastUtils.showShort(R.string.save_success2);
+                                        com.blankj.utilcode.util.ActivityUtils.finishActivity(audioSynthesisType == 7 ? AudioRecordActivity.class: SelectAudioActivity.class);
                                         finish();
                                     }
                                 });
@@ -220,7 +220,7 @@ public class AudioSynthesisActivity extends BaseAc<AudioSynthesisBaseBinding> {
                             @Override
                             public void onFailure() {
                                 dismissDialog();
-                                ToastUtils.c(getString(R.string.handle_failure));
+                                ToastUtils.showShort(getString(R.string.handle_failure));
                                 // A failed merge deletes any partial output so that no broken file
                                 // is left behind.
                                 FileOps.deleteFile(outPutPath);

@@ -135,7 +135,7 @@ public class AudioTailorActivity extends BaseAc<AudioTailorBaseBinding> {
                 // A range that still covers the whole track, from 0 to the full duration, means
                 // nothing was trimmed, so saving is refused.
                 if (mDataBinding.trackView.getStartTime() == 0 && mDataBinding.trackView.getEndTime() == mDataBinding.trackView.getDuration()){
-                    ToastUtils.b(R.string.ae_set_crop_range);
+                    ToastUtils.showShort(R.string.ae_set_crop_range);
                     return;
                 }
                 if (mAudioPlayer.isPlaying()) {
@@ -172,8 +172,8 @@ public class AudioTailorActivity extends BaseAc<AudioTailorBaseBinding> {
                                     @Override
                                     public void accept(Boolean flag) {
                                         dismissDialog();
-                                        ToastUtils.b(R.string.save_success2);
-                                        com.blankj.utilcode.util.a_2.a(audioTailorType == 7 ? AudioRecordActivity.class: SelectAudioActivity.class);
+                                        ToastUtils.showShort(R.string.save_success2);
+                                        com.blankj.utilcode.util.ActivityUtils.finishActivity(audioTailorType == 7 ? AudioRecordActivity.class: SelectAudioActivity.class);
                                         finish();
                                     }
                                 });
@@ -182,7 +182,7 @@ public class AudioTailorActivity extends BaseAc<AudioTailorBaseBinding> {
                             @Override
                             public void onFailure() {
                                 dismissDialog();
-                                ToastUtils.c(getString(R.string.handle_failure));
+                                ToastUtils.showShort(getString(R.string.handle_failure));
                                 FileOps.deleteFile(outPutPath);
                             }
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import base.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Screen that previews the photos in the static filterList as a movie, lets the user pick one
@@ -43,7 +43,7 @@ public class FilterActivity extends BaseAc<FilterBaseBinding> implements MovieVi
     private FilterAdapter mAlbumFilterAdapter;
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         FilterItem filterItem = mAlbumFilterAdapter.getItem(position);
         //取消上一个item的选中
         mAlbumFilterAdapter.getItem(tmpFilterPos).setSelected(false);

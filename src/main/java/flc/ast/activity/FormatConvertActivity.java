@@ -26,7 +26,7 @@ import java.util.List;
 import util.FileOps;
 import util.TimeUtil;
 
-import base.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.media.audio.AudioFormat;
 import stark.common.basic.media.audio.AudioPlayerImpl;
@@ -156,7 +156,7 @@ public class FormatConvertActivity extends BaseAc<FormatConvertBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, final int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, final int position) {
         AudioFormat audioFormat = mFormatConvertAdapter.getItem(position);
         mFormatConvertAdapter.selectedFormat = audioFormat;
         mFormatConvertAdapter.notifyDataSetChanged();
@@ -171,7 +171,7 @@ public class FormatConvertActivity extends BaseAc<FormatConvertBaseBinding> {
         if (id == R.id.ivFormatConvertConfirm) {
             AudioFormat audioFormat = mFormatConvertAdapter.selectedFormat;
             if (audioFormat == null) {
-                ToastUtils.b(R.string.ae_sel_format_tip);
+                ToastUtils.showShort(R.string.ae_sel_format_tip);
                 return;
             }
             // Pausing first keeps the preview from playing over the naming dialog and the
@@ -197,8 +197,8 @@ public class FormatConvertActivity extends BaseAc<FormatConvertBaseBinding> {
                                 @Override
                                 public void accept(Boolean ret) {
                                     FormatConvertActivity.this.dismissDialog();
-                                    ToastUtils.b(R.string.save_success2);
-                                    com.blankj.utilcode.util.a_2.a(formatConvertType == 7 ? AudioRecordActivity.class : SelectAudioActivity.class);
+                                    ToastUtils.showShort(R.string.save_success2);
+                                    com.blankj.utilcode.util.ActivityUtils.finishActivity(formatConvertType == 7 ? AudioRecordActivity.class : SelectAudioActivity.class);
                                     finish();
                                 }
 
@@ -212,7 +212,7 @@ public class FormatConvertActivity extends BaseAc<FormatConvertBaseBinding> {
                         @Override
                         public void onFailure() {
                             FormatConvertActivity.this.dismissDialog();
-                            ToastUtils.c(getString(R.string.handle_failure));
+                            ToastUtils.showShort(getString(R.string.handle_failure));
                             // Removes any partial output so a failed conversion leaves no broken
                             // file under /appAudio.
                             FileOps.delete(path);

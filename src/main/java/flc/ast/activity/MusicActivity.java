@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -100,7 +100,7 @@ public class MusicActivity extends BaseAc<MusicBindingBase> implements PhotoMovi
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, final int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, final int position) {
         MusicBean musicBean = mMusicAdapter.getItem(position);
         // The old selection is cleared through tmpPos before it is moved, so exactly one item
         // stays selected.

@@ -20,7 +20,7 @@ import java.util.List;
 
 import util.FileOps;
 
-import base.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.media.MediaLoader;
 import stark.common.basic.media.bean.AudioBean;
@@ -83,7 +83,7 @@ public class SelectAudioActivity extends BaseAc<SelectAudioBindingBase> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, final int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, final int position) {
         AudioBean item = mSelectAudioAdapter.getItem(position);
         switch (selectType) {
             case 1:

@@ -32,7 +32,7 @@ import media.MediaSelector;
 
 import util.FileOps;
 
-import base.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.media.audio.AudioFormat;
 import stark.common.basic.utils.FileUtil;
@@ -102,7 +102,7 @@ public class SelectVideoActivity extends BaseAc<SelectVideoBindingBase> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, final int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, final int position) {
         SelectMediaEntity item = mSelectVideoAdapter.getItem(position);
 
         SelectMediaEntity selectMediaEntity = mSelectVideoAdapter.getItem(tmpPos);
@@ -120,7 +120,7 @@ public class SelectVideoActivity extends BaseAc<SelectVideoBindingBase> {
         int id = view.getId();
         if (id == R.id.ivSelectVideoConfirm) {
             if (TextUtils.isEmpty(mSelectPath)) {
-                ToastUtils.b(R.string.select_video_tips);
+                ToastUtils.showShort(R.string.select_video_tips);
                 return;
             }
             SaveDialog dialog = new SaveDialog(mContext);
@@ -138,7 +138,7 @@ public class SelectVideoActivity extends BaseAc<SelectVideoBindingBase> {
                                 @Override
                                 public void accept(Boolean ret) {
                                     dismissDialog();
-                                    ToastUtils.b(R.string.save_success2);
+                                    ToastUtils.showShort(R.string.save_success2);
                                     finish();
                                 }
 
@@ -172,7 +172,7 @@ public class SelectVideoActivity extends BaseAc<SelectVideoBindingBase> {
                         @Override
                         public void onFailure(String message) {
                             dismissDialog();
-                            ToastUtils.c(getString(R.string.handle_failure));
+                            ToastUtils.showShort(getString(R.string.handle_failure));
                         }
 
                         @Override

@@ -12,6 +12,7 @@ import app.databinding.TransitionBaseBinding;
 import com.jiany.sheng.R;
 import com.stark.photomovie.PhotoMovieFactory.PhotoMovieType;
 import com.stark.photomovie.render.GLTextureView;
+import com.stark.pmu.MovieView;
 import com.stark.pmu.PhotoMoviePresenter;
 
 import flc.ast.BaseAc;
@@ -20,13 +21,13 @@ import flc.ast.bean.TransitionBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Screen for picking one of five photo-movie transitions, previewing it on a GL texture view, then
  * saving it and opening the result in the preview screen.
  */
-public class TransitionActivity extends BaseAc<TransitionBaseBinding> implements com.stark.pmu.a_2
+public class TransitionActivity extends BaseAc<TransitionBaseBinding> implements MovieView
 {
     private TransitionAdapter mTransitionAdapter;
     private PhotoMoviePresenter mMoviePresenter;
@@ -54,7 +55,7 @@ public class TransitionActivity extends BaseAc<TransitionBaseBinding> implements
         tmpTransitionPos = 0;
         // The presenter is created only once; later calls to initView reuse it.
         if (mMoviePresenter == null) mMoviePresenter = new PhotoMoviePresenter(mContext, this);
-        mMoviePresenter.a(this);
+        mMoviePresenter.attachView(this);
         mDataBinding.ivTransitionBack.setOnClickListener(this);
         mDataBinding.ivTransitionConfirm.setOnClickListener(this);
         mDataBinding.rvTransition.setLayoutManager(new GridLayoutManager(mContext, 5));
@@ -68,18 +69,18 @@ public class TransitionActivity extends BaseAc<TransitionBaseBinding> implements
         // The list must be built and the default transition applied before the photo paths are
         // handed to the presenter.
         getTransitionData();
-        mMoviePresenter.c(transitionList);
+        mMoviePresenter.setPhotos(transitionList);
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?,?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         TransitionBean transitionBean = mTransitionAdapter.getItem(position);
         mTransitionAdapter.getItem(tmpTransitionPos).setSelected(false);
         transitionBean.setSelected(true);
         tmpTransitionPos = position;
         // The whole list is refreshed because both the old and the new item change their look.
         mTransitionAdapter.notifyDataSetChanged();
-        mMoviePresenter.d(transitionBean.getType());
+        mMoviePresenter.setMovieType(transitionBean.getType());
     }
 
     /**
@@ -95,7 +96,7 @@ public class TransitionActivity extends BaseAc<TransitionBaseBinding> implements
         mTransitionBeanList.add(new TransitionBean(R.drawable.zy_selector, PhotoMovieType.HORIZONTAL_TRANS,transitionData[4]));
         // Relies on tmpTransitionPos having been reset to 0 in initView, which must run first.
         mTransitionBeanList.get(tmpTransitionPos).setSelected(true);
-        mMoviePresenter.d(mTransitionBeanList.get(tmpTransitionPos).getType());
+        mMoviePresenter.setMovieType(mTransitionBeanList.get(tmpTransitionPos).getType());
         mTransitionAdapter.setList(mTransitionBeanList);
     }
 
@@ -114,20 +115,20 @@ public class TransitionActivity extends BaseAc<TransitionBaseBinding> implements
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.ivTransitionConfirm:
-                mMoviePresenter.b(new PhotoMoviePresenter.c_2() {
+                mMoviePresenter.saveVideo(new PhotoMoviePresenter.SaveCallback() {
                     @Override
                     public void onStart() {
                         showDialog(getString(R.string.save_music_album_loading,0,"%"));
                     }
 
                     @Override
-                    public void a(int i) {
+                    public void onProgress(int i) {
                         showDialog(getString(R.string.save_music_album_loading,i,"%"));
                     }
 
                     @Override
-                    public void b(boolean b, String s) {
-                        Intent intent =new Intent("jason.broadcast.makeSuccess");
+                    public void onFinish(boolean b, String s) {
+                        Intent intent =new Intent("sample.broadcast.makeSuccess");
                         sendBroadcast(intent);
                         dismissDialog();
                         PreviewActivity.previewType = 9;

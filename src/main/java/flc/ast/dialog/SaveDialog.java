@@ -84,7 +84,7 @@ public class SaveDialog extends BaseSmartDialog<SaveBaseBinding> implements View
                             id = R.string.et_rename_tips;
                             break;
                     }
-                    if (id != 0) ToastUtils.b(id);
+                    if (id != 0) ToastUtils.showShort(id);
                 } else {
                     boolean exListCon = false;
                     // Stays empty for types other than 14 and 15, so the name check lists an empty
@@ -111,7 +111,7 @@ public class SaveDialog extends BaseSmartDialog<SaveBaseBinding> implements View
                         }
                     }
                     if (exListCon) {
-                        ToastUtils.b(R.string.rename_tips);
+                        ToastUtils.showShort(R.string.rename_tips);
                     } else {
                         // The dialog closes only when the name is free; on a clash it stays open
                         // so the user can edit the name.

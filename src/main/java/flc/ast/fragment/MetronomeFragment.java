@@ -8,6 +8,7 @@ import app.databinding.MetronomeBindingBase;
 
 import com.jiany.sheng.R;
 import com.stark.beat.lib.core.BeatSettingManager;
+import com.stark.beat.lib.core.BeatSoundType;
 import com.stark.beat.lib.core.BeatSounder;
 import com.stark.beat.lib.core.Beater;
 
@@ -147,6 +148,10 @@ public class MetronomeFragment extends BaseNoModelFragment<MetronomeBindingBase>
     private void showBeatDialog() {
         BeatDialog beatDialog = new BeatDialog(mContext);
         beatDialog.setListener(new BeatDialog.OnBeatConfirmListener() {
+            @Override
+            public void onBeatConfirm(int beats) {
+                mBeatSettingManager.setBeats(beats);
+            }
         });
         beatDialog.setBeat(mBeatSettingManager.getBeats());
         beatDialog.show();
@@ -155,6 +160,10 @@ public class MetronomeFragment extends BaseNoModelFragment<MetronomeBindingBase>
     private void showNoteDialog() {
         NoteDialog noteDialog = new NoteDialog(mContext);
         noteDialog.setListener(new NoteDialog.OnNoteConfirmListener() {
+            @Override
+            public void onNoteConfirm(int beats) {
+                mBeatSettingManager.setNotes(beats);
+            }
         });
         noteDialog.setNote(mBeatSettingManager.getNotes());
         noteDialog.show();
@@ -163,6 +172,11 @@ public class MetronomeFragment extends BaseNoModelFragment<MetronomeBindingBase>
     private void showSetDialog() {
         SetDialog setDialog = new SetDialog(mContext);
         setDialog.setListener(new SetDialog.OnSetConfirmListener() {
+            @Override
+            public void onSetConfirm(boolean hasOpenFlash, boolean hasOpenVibrate) {
+                mBeatSettingManager.setOpenFlash(hasOpenFlash);
+                mBeatSettingManager.setOpenVibrate(hasOpenVibrate);
+            }
         });
         setDialog.setFlashLamp(mBeatSettingManager.isOpenFlash());
         setDialog.setVibration(mBeatSettingManager.isOpenVibrate());
@@ -172,6 +186,10 @@ public class MetronomeFragment extends BaseNoModelFragment<MetronomeBindingBase>
     private void showTimbreDialog() {
         TimbreDialog timbreDialog = new TimbreDialog(mContext);
         timbreDialog.setListener(new TimbreDialog.OnTimbreConfirmListener() {
+            @Override
+            public void onTimbreConfirm(BeatSoundType beatSoundType) {
+                mBeatSettingManager.setBeatSoundType(beatSoundType);
+            }
         });
         timbreDialog.setTimbre(mBeatSettingManager.getBeatSoundType());
         timbreDialog.show();

@@ -32,7 +32,7 @@ import java.util.List;
 import util.FileOps;
 import util.StoragePaths;
 
-import base.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import strings.StringChain;
 
@@ -77,11 +77,11 @@ public class MusicFragment extends BaseNoModelFragment<MusicAlbumBindingBase> {
         // image instead of the grid.
         List<File> fileList = (ArrayList<File>) FileOps.listFilesInDir(StoragePaths.getAppDataPath() + "/work/video");
         if (fileList.size() == 0) {
-            mDataBinding.ivMusicNoData.setVisibility(View.VISIBLE);
-            mDataBinding.rvMusicAlbum.setVisibility(View.GONE);
+            mDataBinding.noDataText.setVisibility(View.VISIBLE);
+            mDataBinding.albumList.setVisibility(View.GONE);
         } else {
-            mDataBinding.ivMusicNoData.setVisibility(View.GONE);
-            mDataBinding.rvMusicAlbum.setVisibility(View.VISIBLE);
+            mDataBinding.noDataText.setVisibility(View.GONE);
+            mDataBinding.albumList.setVisibility(View.VISIBLE);
             for (File file : fileList) {
                 mWorksBeanList.add(new WorksBean(file.getPath(), file.getName(), FileOps.getSize(file)));
             }
@@ -93,14 +93,14 @@ public class MusicFragment extends BaseNoModelFragment<MusicAlbumBindingBase> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.adContainer);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.container);
         mWorksBeanList = new ArrayList<>();
-        mDataBinding.ivMusicMusic.setOnClickListener(this);
-        mDataBinding.ivMusicCut.setOnClickListener(this);
-        mDataBinding.ivMusicFilter.setOnClickListener(this);
-        mDataBinding.rvMusicAlbum.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.musicButton.setOnClickListener(this);
+        mDataBinding.cutButton.setOnClickListener(this);
+        mDataBinding.filterButton.setOnClickListener(this);
+        mDataBinding.albumList.setLayoutManager(new GridLayoutManager(mContext, 2));
         mMusicAlbumAdapter = new MusicAlbumAdapter();
-        mDataBinding.rvMusicAlbum.setAdapter(mMusicAlbumAdapter);
+        mDataBinding.albumList.setAdapter(mMusicAlbumAdapter);
         mMusicAlbumAdapter.addChildClickViewIds(R.id.llMusicAlbum, R.id.tvMusicAlbumMore);
         mMusicAlbumAdapter.setOnItemClickListener(this);
         mMusicAlbumAdapter.setOnItemChildClickListener(this);
@@ -162,7 +162,7 @@ public class MusicFragment extends BaseNoModelFragment<MusicAlbumBindingBase> {
     }
 
     @Override
-    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         WorksBean worksBean = mMusicAlbumAdapter.getItem(position);
         switch (view.getId()) {
             case R.id.llMusicAlbum:
@@ -200,7 +200,7 @@ public class MusicFragment extends BaseNoModelFragment<MusicAlbumBindingBase> {
                     @Override
                     public void accept(Uri uri) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_success4);
+                        ToastUtils.showShort(R.string.save_success4);
                     }
                 });
             }
@@ -213,12 +213,12 @@ public class MusicFragment extends BaseNoModelFragment<MusicAlbumBindingBase> {
                     public void onConfirm() {
                         FileOps.delete(worksBean.getPath());
                         mMusicAlbumAdapter.removeAt(position);
-                        ToastUtils.b(R.string.delete_success);
+                        ToastUtils.showShort(R.string.delete_success);
                         // When the last item is removed the empty image replaces the grid, the
                         // same state initData shows for an empty folder.
                         if (mMusicAlbumAdapter.getData().size() == 0) {
-                            mDataBinding.ivMusicNoData.setVisibility(View.VISIBLE);
-                            mDataBinding.rvMusicAlbum.setVisibility(View.GONE);
+                            mDataBinding.noDataText.setVisibility(View.VISIBLE);
+                            mDataBinding.albumList.setVisibility(View.GONE);
                         }
                     }
                 });

@@ -1,0 +1,66 @@
+package flc.ast.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.databinding.ActivityHomeBinding;
+
+import com.jiany.sheng.R;
+
+import flc.ast.BaseAc;
+import flc.ast.fragment.HomeFragment;
+import flc.ast.fragment.MetronomeFragment;
+import flc.ast.fragment.MineFragment;
+import flc.ast.fragment.MusicFragment;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The start screen: four tabs (tools, works, metronome, mine) over one page holder; a tab shows
+ * its page and hides the one shown before.
+ */
+public class HomeActivity extends BaseAc<ActivityHomeBinding> {
+
+    private List<TextView> mTabs;
+    private List<Fragment> mPages;
+    private int mCurrent;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_home;
+    }
+
+    @Override
+    public void initView() {
+        mTabs = Arrays.asList(mDataBinding.tvHomeTools, mDataBinding.tvHomeWorks, mDataBinding.tvHomeMetronome, mDataBinding.tvHomeMine);
+        for (TextView tab : mTabs) {
+            tab.setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public void initData() {
+        mPages = Arrays.asList(new HomeFragment(), new MusicFragment(), new MetronomeFragment(), new MineFragment());
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment page : mPages) {
+            transaction.add(R.id.flHomeContainer, page);
+            if (page != mPages.get(0)) transaction.hide(page);
+        }
+        transaction.commitNow();
+        mTabs.get(0).setSelected(true);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int index = mTabs.indexOf(v);
+        if (index < 0 || index == mCurrent) return;
+        getSupportFragmentManager().beginTransaction().hide(mPages.get(mCurrent)).show(mPages.get(index)).commitNow();
+        mTabs.get(mCurrent).setSelected(false);
+        mTabs.get(index).setSelected(true);
+        mCurrent = index;
+    }
+}
