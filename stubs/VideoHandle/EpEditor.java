@@ -35,7 +35,7 @@ public class EpEditor {
         }
         filter.append(joined).append("concat=n=").append(medias.size()).append(":v=0:a=1[out]");
         args.addAll(Arrays.asList("-filter_complex", filter.toString(), "-map", "[out]", outPath));
-        run(args, 1, listener);
+        run(args, 1, 0, listener);
     }
 
     /** Writes the input with its tempo and pitch applied. */
@@ -53,12 +53,12 @@ public class EpEditor {
         }
         filter.append(String.format(Locale.US, ",atempo=%f", tempo));
         args.addAll(Arrays.asList("-vn", "-af", filter.toString(), outPath));
-        run(args, audio.tempo, listener);
+        run(args, audio.tempo, 0, listener);
     }
 
     /** Writes the sound of the input in the format that the output's extension names. */
     public static void audioFormatConvert(String inPath, String outPath, OnEditorListener listener) {
-        run(new ArrayList<>(Arrays.asList("-i", inPath, "-vn", outPath)), 1, listener);
+        run(new ArrayList<>(Arrays.asList("-i", inPath, "-vn", outPath)), 1, 0, listener);
     }
 
     private static void addInput(List<String> args, EpMedia media) {
@@ -69,10 +69,19 @@ public class EpEditor {
     }
 
     /**
-     * Runs ffmpeg with args; speed is how much faster the output plays than the inputs, so that
-     * the progress is the share of the output's expected length written so far.
+     * Runs ffmpeg with the caller's args (inputs, filters, output); the progress is the share of
+     * outSeconds, the output's expected length, written so far.
      */
-    private static void run(List<String> args, float speed, OnEditorListener listener) {
+    public static void execCmd(List<String> args, double outSeconds, OnEditorListener listener) {
+        run(args, 1, outSeconds, listener);
+    }
+
+    /**
+     * Runs ffmpeg with args; the progress is the share of the output's expected length written so
+     * far: outSeconds, or when that is 0 the inputs' length over speed (how much faster the output
+     * plays than the inputs).
+     */
+    private static void run(List<String> args, float speed, double outSeconds, OnEditorListener listener) {
         List<String> command = new ArrayList<>(Arrays.asList("ffmpeg", "-y", "-nostdin", "-hide_banner", "-progress", "pipe:1"));
         command.addAll(args);
         new Thread(() -> {
@@ -86,9 +95,10 @@ public class EpEditor {
                     Matcher m = DURATION.matcher(line);
                     if (m.find()) {
                         inputSeconds += Integer.parseInt(m.group(1)) * 3600 + Integer.parseInt(m.group(2)) * 60 + Double.parseDouble(m.group(3));
-                    } else if (line.startsWith("out_time_us=") && inputSeconds > 0 && !line.endsWith("N/A")) {
+                    } else if (line.startsWith("out_time_us=") && (outSeconds > 0 || inputSeconds > 0) && !line.endsWith("N/A")) {
                         double written = Long.parseLong(line.substring(12)) / 1e6;
-                        float percent = (float) Math.min(100, written * speed / inputSeconds * 100);
+                        double total = outSeconds > 0 ? outSeconds : inputSeconds / speed;
+                        float percent = (float) Math.min(100, written / total * 100);
                         MAIN.post(() -> listener.onProgress(percent));
                     }
                 }

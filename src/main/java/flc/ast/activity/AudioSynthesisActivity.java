@@ -83,10 +83,13 @@ public class AudioSynthesisActivity extends BaseAc<AudioSynthesisBaseBinding> {
         AudioBean item = mAudioSynthesisAdapter.getItem(position);
         switch (view.getId()) {
             case R.id.ivAudioSynthesisClose:
-                // Removing the bound item unbinds the player. Positions above the removed row
-                // shift down by one, but tmpPos is not adjusted for that.
+                // Removing the bound item stops and unbinds the player, so no report reaches a
+                // removed row. Positions above the removed row shift down by one, and so does tmpPos.
                 if (tmpPos == position){
+                    mAudioPlayer.stop();
                     tmpPos = -1;
+                } else if (tmpPos > position) {
+                    tmpPos--;
                 }
                 mAudioSynthesisAdapter.removeAt(position);
                 break;

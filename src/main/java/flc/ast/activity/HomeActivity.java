@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * The start screen: four tabs (tools, works, metronome, mine) over one page holder; a tab shows
- * its page and hides the one shown before.
+ * its page, added on its first visit, and hides the one shown before.
  */
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
@@ -45,12 +45,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     @Override
     public void initData() {
         mPages = Arrays.asList(new HomeFragment(), new MusicFragment(), new MetronomeFragment(), new MineFragment());
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment page : mPages) {
-            transaction.add(R.id.flHomeContainer, page);
-            if (page != mPages.get(0)) transaction.hide(page);
-        }
-        transaction.commitNow();
+        getSupportFragmentManager().beginTransaction().add(R.id.flHomeContainer, mPages.get(0)).commitNow();
         mTabs.get(0).setSelected(true);
     }
 
@@ -58,7 +53,11 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     public void onClickCallback(View v) {
         int index = mTabs.indexOf(v);
         if (index < 0 || index == mCurrent) return;
-        getSupportFragmentManager().beginTransaction().hide(mPages.get(mCurrent)).show(mPages.get(index)).commitNow();
+        Fragment page = mPages.get(index);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().hide(mPages.get(mCurrent));
+        if (page.isAdded()) transaction.show(page);
+        else transaction.add(R.id.flHomeContainer, page);
+        transaction.commitNow();
         mTabs.get(mCurrent).setSelected(false);
         mTabs.get(index).setSelected(true);
         mCurrent = index;
