@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -73,8 +74,15 @@ public final class TestSupport {
 
     /** Lets MediaPlayer open any real file, with the length ffprobe reads. */
     public static void playableMedia() {
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) ->
-                new ShadowMediaPlayer.MediaInfo((int) (seconds(new File(source.toString())) * 1000), 0));
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> {
+            try {
+                Field path = DataSource.class.getDeclaredField("dataSource");
+                path.setAccessible(true);
+                return new ShadowMediaPlayer.MediaInfo((int) (seconds(new File((String) path.get(source))) * 1000), 0);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** Grants the media permissions the tools ask for. */
