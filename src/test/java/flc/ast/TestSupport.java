@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.Arrays;
@@ -74,7 +75,7 @@ public final class TestSupport {
     /** Lets MediaPlayer open any real file, with the length ffprobe reads. */
     public static void playableMedia() {
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) ->
-                new ShadowMediaPlayer.MediaInfo((int) (seconds(new File(source.toString())) * 1000), 0));
+                new ShadowMediaPlayer.MediaInfo((int) (seconds(new File((String) ReflectionHelpers.getField(source, "dataSource"))) * 1000), 0));
     }
 
     /** Grants the media permissions the tools ask for. */
