@@ -15,9 +15,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -74,15 +74,8 @@ public final class TestSupport {
 
     /** Lets MediaPlayer open any real file, with the length ffprobe reads. */
     public static void playableMedia() {
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> {
-            try {
-                Field path = DataSource.class.getDeclaredField("dataSource");
-                path.setAccessible(true);
-                return new ShadowMediaPlayer.MediaInfo((int) (seconds(new File((String) path.get(source))) * 1000), 0);
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) ->
+                new ShadowMediaPlayer.MediaInfo((int) (seconds(new File((String) ReflectionHelpers.getField(source, "dataSource"))) * 1000), 0));
     }
 
     /** Grants the media permissions the tools ask for. */
