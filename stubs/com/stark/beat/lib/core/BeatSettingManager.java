@@ -10,8 +10,8 @@ import java.util.List;
  */
 public class BeatSettingManager {
 
-    public static final int MIN_BPM = 30;
-    public static final int MAX_BPM = 240;
+    private static final int MIN_BPM = 30;
+    private static final int MAX_BPM = 240;
 
     /** Told after each change of a setting. */
     public interface OnBeatSetListener {

@@ -36,10 +36,6 @@ public class BeatView extends View {
         invalidate();
     }
 
-    public int getBeats() {
-        return heights.length;
-    }
-
     public void setSelBeatIdx(int selBeatIdx) {
         this.selBeatIdx = selBeatIdx;
         invalidate();
