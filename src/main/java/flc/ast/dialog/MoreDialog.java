@@ -31,8 +31,9 @@ public class MoreDialog extends BaseSmartDialog<DialogMoreBinding> implements Vi
 
     @Override
     public void initView(View view) {
-        // Type 12 shows speed, save, convert and tailor; type 13 hides them, leaving rename,
-        // delete and synthesis. Any other type leaves the layout's own visibility.
+        // Type 12 shows speed, save, convert and tailor; type 13 hides speed, synthesis, convert
+        // and tailor, leaving save, rename and delete. Any other type leaves the layout's own
+        // visibility.
         switch (currentType) {
             case 12:
                 mDataBinding.tvMoreSpeed.setVisibility(View.VISIBLE);
@@ -42,7 +43,7 @@ public class MoreDialog extends BaseSmartDialog<DialogMoreBinding> implements Vi
                 break;
             case 13:
                 mDataBinding.tvMoreSpeed.setVisibility(View.GONE);
-                mDataBinding.tvMoreSave.setVisibility(View.GONE);
+                mDataBinding.tvMoreSynthesis.setVisibility(View.GONE);
                 mDataBinding.tvMoreConvert.setVisibility(View.GONE);
                 mDataBinding.tvMoreTailor.setVisibility(View.GONE);
                 break;
