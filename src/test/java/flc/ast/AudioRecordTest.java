@@ -103,6 +103,9 @@ public class AudioRecordTest {
         name(dialog, first.equals("a.mp3") ? "b" : "a");
         assertEquals(screen.getString(R.string.rename_tips), TestSupport.lastToast());
         assertTrue(dialog.isShowing());
+        EditText field = dialog.findViewById(R.id.etSaveContent);
+        field.setText("abcdefghijklmnopqrstuvwxyz");
+        assertEquals(20, field.length());
         name(dialog, "c");
         File renamed = new File(dir, "c.mp3");
         TestSupport.waitFor(renamed::exists);

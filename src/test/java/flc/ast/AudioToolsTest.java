@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.time.Duration;
 
 import flc.ast.activity.AudioSpeedActivity;
 import flc.ast.activity.AudioSynthesisActivity;
@@ -84,11 +86,14 @@ public class AudioToolsTest {
         AudioSynthesisActivity join = open(list, "a.wav", AudioSynthesisActivity.class);
         join.findViewById(R.id.ivAudioSynthesisSave).performClick();
         assertEquals(join.getString(R.string.audio_synthesis_tips), TestSupport.lastToast());
-        join.findViewById(R.id.tvAudioSynthesisAdd).performClick();
-        SelectAudioActivity more = TestSupport.next(join, SelectAudioActivity.class);
-        tapRow(more, R.id.rvSelectAudio, "b.wav");
-        assertTrue(more.isFinishing());
-        shadowOf(join).receiveResult(more.getIntent(), shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
+        add(join, "b.wav");
+        add(join, "a.wav");
+        RecyclerView rows = join.findViewById(R.id.rvAudioSynthesis);
+        TestSupport.waitFor(() -> rows.getChildCount() == 3);
+        rows.getChildAt(2).findViewById(R.id.ivAudioSynthesisPlay).performClick();
+        rows.getChildAt(2).findViewById(R.id.ivAudioSynthesisClose).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, rows.getAdapter().getItemCount());
         join.findViewById(R.id.ivAudioSynthesisSave).performClick();
         saveAs(join, list, "joined");
         assertEquals(5, TestSupport.seconds(out("joined.mp3")), 0.1);
@@ -156,6 +161,15 @@ public class AudioToolsTest {
     private static <T extends Activity> T open(SelectAudioActivity list, String name, Class<T> tool) {
         tapRow(list, R.id.rvSelectAudio, name);
         return TestSupport.next(list, tool);
+    }
+
+    /** Adds a part through the picker that "add" opens for its result. */
+    private static void add(AudioSynthesisActivity join, String name) {
+        join.findViewById(R.id.tvAudioSynthesisAdd).performClick();
+        SelectAudioActivity more = TestSupport.next(join, SelectAudioActivity.class);
+        tapRow(more, R.id.rvSelectAudio, name);
+        assertTrue(more.isFinishing());
+        shadowOf(join).receiveResult(more.getIntent(), shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
     }
 
     /** Waits for the row whose text starts with text, then taps it. */

@@ -2,6 +2,9 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 
 import com.jiany.sheng.R;
@@ -19,6 +22,7 @@ import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.MetronomeFragment;
 import flc.ast.fragment.MineFragment;
 import flc.ast.fragment.MusicFragment;
+import stark.common.basic.page.StkPageActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -34,6 +38,19 @@ public class HomeActivityTest {
             assertShown(activity, (Class<?>) tab[1], (int) tab[0]);
         }
         assertEquals(4, activity.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void mineRowsOpenTheirPages() {
+        HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+        activity.findViewById(R.id.tvHomeMine).performClick();
+        int[][] rows = {{R.id.ivMineSetting, R.string.setting}, {R.id.ivMinePrivacy, R.string.privacy_policy},
+                {R.id.ivMineFeedback, R.string.feedback}, {R.id.ivMineAboutUs, R.string.about_us}};
+        for (int[] row : rows) {
+            activity.findViewById(row[0]).performClick();
+            ViewGroup page = TestSupport.next(activity, StkPageActivity.class).findViewById(android.R.id.content);
+            assertEquals(activity.getString(row[1]), ((TextView) page.getChildAt(0)).getText().toString());
+        }
     }
 
     private static void assertShown(HomeActivity activity, Class<?> page, int tab) {
