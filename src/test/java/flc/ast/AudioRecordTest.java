@@ -3,11 +3,14 @@ package flc.ast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.media.MediaPlayer;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,8 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+
+import adapter.AudioRecordAdapter;
 
 import flc.ast.activity.AudioRecordActivity;
 import flc.ast.activity.AudioSpeedActivity;
@@ -59,7 +65,11 @@ public class AudioRecordTest {
     }
 
     private static Dialog more(AudioRecordActivity screen, int action) {
-        row(screen, 0, R.id.tvAudioRecordMore).performClick();
+        return more(screen, 0, action);
+    }
+
+    private static Dialog more(AudioRecordActivity screen, int position, int action) {
+        row(screen, position, R.id.tvAudioRecordMore).performClick();
         ShadowDialog.getLatestDialog().findViewById(action).performClick();
         return ShadowDialog.getLatestDialog();
     }
@@ -126,6 +136,35 @@ public class AudioRecordTest {
         assertFalse(a.exists());
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.rvAudioRecord)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ivNoData).getVisibility());
+    }
+
+    private static MediaPlayer player(AudioRecordActivity screen) {
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(screen, "mAudioPlayer"), "mPlayer");
+    }
+
+    private static void deleteAndPlayFirst(AudioRecordActivity screen, int delete) {
+        more(screen, delete, R.id.tvMoreDelete).findViewById(R.id.ivDeleteConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(screen, 0, R.id.ivAudioRecordPlay).performClick();
+    }
+
+    @Test
+    public void deletingARowKeepsThePlayerOnTheRowItPlays() {
+        for (String name : new String[]{"a", "b", "c"}) TestSupport.tone(new File(dir, name + ".mp3"), 440, 1);
+        AudioRecordActivity screen = open();
+        AudioRecordAdapter adapter = (AudioRecordAdapter) ((RecyclerView) screen.findViewById(R.id.rvAudioRecord)).getAdapter();
+        row(screen, 2, R.id.ivAudioRecordPlay).performClick();
+        deleteAndPlayFirst(screen, 2);
+        assertEquals(adapter.getItem(0).getPath(), ReflectionHelpers.getField(shadowOf(player(screen)).getDataSource(), "dataSource"));
+        assertTrue(player(screen).isPlaying());
+
+        row(screen, 1, R.id.ivAudioRecordPlay).performClick();
+        MediaPlayer second = player(screen);
+        deleteAndPlayFirst(screen, 0);
+        assertSame(second, player(screen));
+        assertTrue(second.isPlaying());
+        row(screen, 0, R.id.ivAudioRecordPlay).performClick();
+        assertFalse(second.isPlaying());
     }
 
     @Test

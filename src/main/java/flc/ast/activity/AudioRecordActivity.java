@@ -268,7 +268,14 @@ public class AudioRecordActivity extends BaseAc<AudioRecordBaseBinding> {
                     public void onConfirm() {
                         FileOps.delete(audioBean.getPath());
                         // The position was captured when the menu opened, so removeAt assumes the
-                        // list has not changed since then.
+                        // list has not changed since then. Deleting the bound row stops and unbinds
+                        // the player; rows above it shift down by one, and so does tmpPos.
+                        if (tmpPos == pos) {
+                            mAudioPlayer.stop();
+                            tmpPos = -1;
+                        } else if (tmpPos > pos) {
+                            tmpPos--;
+                        }
                         mAudioRecordAdapter.removeAt(pos);
                         ToastUtils.showShort(R.string.delete_success);
                         // Deleting the last item switches back to the no-data view.
