@@ -1,6 +1,7 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
@@ -29,10 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import flc.ast.activity.HomeActivity;
@@ -142,6 +147,35 @@ public class MetronomeTest {
         assertEquals(0, shadowOf(vibrator).getMilliseconds());
         play();
         assertEquals(30, shadowOf(vibrator).getMilliseconds());
+    }
+
+    @Test
+    public void flashLightsTheTorchOnEachBeatOnlyWhileOn() {
+        CameraManager cameras = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
+        CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(camera).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        shadowOf(cameras).addCamera("0", camera);
+        List<String> seen = new ArrayList<>();
+        cameras.registerTorchCallback(new CameraManager.TorchCallback() {
+            @Override
+            public void onTorchModeChanged(String cameraId, boolean enabled) {
+                seen.add(enabled ? "on" : "off");
+            }
+        }, null);
+        Beater.getInstance().addListener(beat -> seen.add("beat"));
+        play();
+        click(R.id.ivMetronomePlay);
+        assertFalse(seen.contains("on"));
+        seen.clear();
+        ticks.clear();
+        setting.setOpenFlash(true);
+        play();
+        click(R.id.ivMetronomePlay);
+        List<String> blinks = new ArrayList<>();
+        for (int beat : ticks) blinks.addAll(Arrays.asList("on", "beat", "off"));
+        assertTrue(ticks.size() > 1);
+        assertEquals(blinks, seen);
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
     }
 
     private void click(int id) {
