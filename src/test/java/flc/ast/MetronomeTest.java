@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,18 +53,24 @@ public class MetronomeTest {
 
     private final BeatSettingManager setting = BeatSettingManager.getInstance();
     private final List<Integer> ticks = new ArrayList<>();
+    private ActivityController<HomeActivity> home;
     private HomeActivity activity;
 
     @Before
     public void openTab() {
-        activity = Robolectric.setupActivity(HomeActivity.class);
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        activity = home.get();
         click(R.id.tvHomeMetronome);
         Beater.getInstance().addListener(ticks::add);
     }
 
-    /** The beater and settings outlive the test's Application: stopped, back to their first values. */
+    /**
+     * The beater and settings outlive the test's Application: the page is destroyed, which takes its
+     * beat listener off the beater, and they are stopped and back to their first values.
+     */
     @After
     public void reset() {
+        home.pause().stop().destroy();
         Beater.getInstance().stop();
         setting.setBpm(120);
         setting.setBeats(4);

@@ -21,9 +21,12 @@ import java.util.List;
 
 /**
  * The start screen: four tabs (tools, works, metronome, mine) over one page holder; a tab shows
- * its page, added on its first visit, and hides the one shown before.
+ * its page, added on its first visit under its tag, and hides the one shown before. After a
+ * recreate the pages the fragment manager restored are taken back, with the one that was shown.
  */
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
+
+    private static final String PAGE_TAG = "page";
 
     private List<TextView> mTabs;
     private List<Fragment> mPages;
@@ -45,8 +48,16 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     @Override
     public void initData() {
         mPages = Arrays.asList(new HomeFragment(), new MusicFragment(), new MetronomeFragment(), new MineFragment());
-        getSupportFragmentManager().beginTransaction().add(R.id.flHomeContainer, mPages.get(0)).commitNow();
-        mTabs.get(0).setSelected(true);
+        for (int i = 0; i < mPages.size(); i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(PAGE_TAG + i);
+            if (restored == null) continue;
+            mPages.set(i, restored);
+            if (!restored.isHidden()) mCurrent = i;
+        }
+        if (!mPages.get(mCurrent).isAdded()) {
+            getSupportFragmentManager().beginTransaction().add(R.id.flHomeContainer, mPages.get(0), PAGE_TAG + 0).commitNow();
+        }
+        mTabs.get(mCurrent).setSelected(true);
     }
 
     @Override
@@ -56,7 +67,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         Fragment page = mPages.get(index);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().hide(mPages.get(mCurrent));
         if (page.isAdded()) transaction.show(page);
-        else transaction.add(R.id.flHomeContainer, page);
+        else transaction.add(R.id.flHomeContainer, page, PAGE_TAG + index);
         transaction.commitNow();
         mTabs.get(mCurrent).setSelected(false);
         mTabs.get(index).setSelected(true);

@@ -31,6 +31,7 @@ public class MetronomeFragment extends BaseNoModelFragment<MetronomeBindingBase>
     private Beater mBeater;
     private boolean hasPlay;
     private ObjectAnimator mRotaAnimator;
+    private Beater.OnBeatListener mBeatListener;
 
     @Override
     public int getPageType() {
@@ -50,7 +51,7 @@ public class MetronomeFragment extends BaseNoModelFragment<MetronomeBindingBase>
         mBeatSettingManager.addListener(mDataBinding.beatView.getBeatSetListener());
         // Each tick highlights the beat, then picks the sound: in human mode by beat index,
         // otherwise by the height level the user set on the highlighted beat.
-        mBeater.addListener(new Beater.OnBeatListener() {
+        mBeatListener = new Beater.OnBeatListener() {
             @Override
             public void onBeat(int beatIndex) {
                 mDataBinding.beatView.setSelBeatIdx(beatIndex);
@@ -60,7 +61,8 @@ public class MetronomeFragment extends BaseNoModelFragment<MetronomeBindingBase>
                     mBeatSounder.playSound(mDataBinding.beatView.getSelBeatHeightIdx());
                 }
             }
-        });
+        };
+        mBeater.addListener(mBeatListener);
     }
 
     private void initAnimator() {
@@ -203,9 +205,10 @@ public class MetronomeFragment extends BaseNoModelFragment<MetronomeBindingBase>
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The beater is stopped before the settings listeners are removed, so no tick fires while
-        // the sounder is being detached and released.
+        // The beater is stopped before the beat and settings listeners are removed, so no tick
+        // fires while the sounder is being detached and released.
         mBeater.stop(); // 先设为停止，再去掉一堆监听
+        mBeater.delListener(mBeatListener);
         mBeatSettingManager.delListener(mBeater);
         mBeatSettingManager.delListener(mBeatSounder);
         mBeatSounder.release();

@@ -65,6 +65,10 @@ public class Beater implements BeatSettingManager.OnBeatSetListener {
         listeners.add(listener);
     }
 
+    public void delListener(OnBeatListener listener) {
+        listeners.remove(listener);
+    }
+
     /**
      * Length of one beat in ms. As on a metronome, bpm counts quarter notes (60000 / bpm ms each) and
      * a beat lasts one 1/notes note, that is 4 / notes quarter notes.
