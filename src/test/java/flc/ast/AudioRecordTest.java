@@ -116,6 +116,11 @@ public class AudioRecordTest {
         EditText field = dialog.findViewById(R.id.etSaveContent);
         field.setText("abcdefghijklmnopqrstuvwxyz");
         assertEquals(20, field.length());
+        // a failed rename (no folder "AC") says so and leaves the row on its file
+        name(dialog, "AC/DC");
+        TestSupport.waitFor(() -> screen.getString(R.string.handle_failure).equals(TestSupport.lastToast()));
+        assertEquals(first, ((TextView) row(screen, 0, R.id.tvAudioRecordName)).getText().toString());
+        dialog = more(screen, R.id.tvMoreRename);
         name(dialog, "c");
         File renamed = new File(dir, "c.mp3");
         TestSupport.waitFor(renamed::exists);

@@ -1,6 +1,7 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileInputStream;
 import java.time.Duration;
+
+import adapter.AudioSynthesisAdapter;
 
 import flc.ast.activity.AudioSpeedActivity;
 import flc.ast.activity.AudioSynthesisActivity;
@@ -94,6 +97,14 @@ public class AudioToolsTest {
         rows.getChildAt(2).findViewById(R.id.ivAudioSynthesisClose).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(2, rows.getAdapter().getItemCount());
+        // removing the row above the playing one keeps the player on its row: a tap there pauses
+        add(join, "a.wav");
+        TestSupport.waitFor(() -> rows.getChildCount() == 3);
+        rows.getChildAt(1).findViewById(R.id.ivAudioSynthesisPlay).performClick();
+        rows.getChildAt(0).findViewById(R.id.ivAudioSynthesisClose).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        rows.getChildAt(0).findViewById(R.id.ivAudioSynthesisPlay).performClick();
+        assertFalse(((AudioSynthesisAdapter) rows.getAdapter()).getItem(0).isSelected());
         join.findViewById(R.id.ivAudioSynthesisSave).performClick();
         saveAs(join, list, "joined");
         assertEquals(5, TestSupport.seconds(out("joined.mp3")), 0.1);

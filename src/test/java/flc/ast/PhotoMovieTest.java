@@ -7,6 +7,7 @@ import static flc.ast.TestSupport.seconds;
 import static flc.ast.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,6 +70,7 @@ public class PhotoMovieTest {
         MusicActivity tool = movie(R.id.ivMusicMusic, MusicActivity.class, Color.RED, Color.BLUE);
         tap(tool.findViewById(R.id.rvMusic), 2);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        failsWithAPhotoGone(tool, R.id.ivMusicConfirm);
         PreviewActivity preview = save(tool, R.id.ivMusicConfirm, 8);
         assertEquals(5, seconds(video()), 0.2);
         assertEquals(hertz(new File("src/main/res/raw/music_3.mp3")), hertz(video()), 5);
@@ -80,6 +82,7 @@ public class PhotoMovieTest {
     public void transitionMovieJoinsThePhotosWithThePickedTransition() throws IOException {
         TransitionActivity tool = movie(R.id.ivMusicCut, TransitionActivity.class, Color.RED, Color.BLUE, Color.GREEN);
         tap(tool.findViewById(R.id.rvTransition), 3);
+        failsWithAPhotoGone(tool, R.id.ivTransitionConfirm);
         save(tool, R.id.ivTransitionConfirm, 9);
         assertEquals(7, seconds(video()), 0.2);
         // halfway through the first slide up: the first photo above, the second below
@@ -123,8 +126,15 @@ public class PhotoMovieTest {
         confirm.performClick();
         assertEquals(home.getString(R.string.rename_tips), lastToast());
         assertTrue(dialog.isShowing());
-        name.setText("c");
+        // a failed rename (no folder "AC") says so and leaves the row on its file
+        name.setText("AC/DC");
         confirm.performClick();
+        waitFor(() -> home.getString(R.string.handle_failure).equals(lastToast()));
+        assertNotNull(row("a.mp4"));
+        more("a.mp4", R.id.tvMoreRename);
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etSaveContent)).setText("c");
+        dialog.findViewById(R.id.ivSaveConfirm).performClick();
         waitFor(() -> row("c.mp4") != null);
         assertFalse(new File(worksDir(), "a.mp4").exists());
         // the row previews its new file (type 11), whose confirm only closes the preview
@@ -218,6 +228,17 @@ public class PhotoMovieTest {
         waitFor(() -> row(video().getName()) != null);
         assertEquals(View.GONE, home.findViewById(R.id.ivNoData).getVisibility());
         return preview;
+    }
+
+    /** With a picked photo gone, saving says it failed and opens no preview; then the photo is back. */
+    private static void failsWithAPhotoGone(Activity tool, int confirm) {
+        File photo = new File(Environment.getExternalStorageDirectory(), "1.png");
+        File away = new File(photo.getPath() + ".away");
+        assertTrue(photo.renameTo(away));
+        tool.findViewById(confirm).performClick();
+        waitFor(() -> tool.getString(R.string.handle_failure).equals(lastToast()));
+        assertNull(shadowOf(tool).getNextStartedActivity());
+        assertTrue(away.renameTo(photo));
     }
 
     /** The grid's row that shows the name, or null (a removed row may still be fading out). */

@@ -225,8 +225,11 @@ public class AudioRecordActivity extends BaseAc<AudioRecordBaseBinding> {
 
                             @Override
                             public void accept(Boolean aBoolean) {
-                                // The bean is updated whatever the rename result was; aBoolean is
-                                // not checked.
+                                // A failed rename leaves the bean on its file and says so.
+                                if (!aBoolean) {
+                                    ToastUtils.showShort(R.string.handle_failure);
+                                    return;
+                                }
                                 audioBean.setName(name + "." + suffix);
                                 String fatherPath = FileOps.getDirName(audioBean.getPath());
                                 // The new path is made by joining the directory name and the file

@@ -47,6 +47,9 @@ public class AudioSpeedActivity extends BaseAc<AudioSpeedBinding> {
      */
     public static int audioSpeedType;
     public IAudioPlayer mAudioPlayer;
+
+    /** Whether the preview played when the screen was left, so that a return resumes only then. */
+    private boolean resumeOnReturn;
     private float mSpeed;
     private float mPitch;
 
@@ -312,13 +315,14 @@ public class AudioSpeedActivity extends BaseAc<AudioSpeedBinding> {
     @Override
     public void onPause() {
         super.onPause();
+        resumeOnReturn = mAudioPlayer != null && mAudioPlayer.isPlaying();
         if (mAudioPlayer != null) mAudioPlayer.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Playback resumes on return, because onPause always pauses it.
-        if (mAudioPlayer != null) mAudioPlayer.resume();
+        // Playback resumes on return only when onPause paused it.
+        if (resumeOnReturn) mAudioPlayer.resume();
     }
 }

@@ -45,6 +45,9 @@ public class AudioTailorActivity extends BaseAc<AudioTailorBaseBinding> {
      */
     private boolean isInitTrackViewDuration;
 
+    /** Whether the clip played when the screen was left, so that a return resumes only then. */
+    private boolean resumeOnReturn;
+
     @Override
     public int onCreate() {
         return R.layout.activity_audio_tailor;
@@ -210,6 +213,7 @@ public class AudioTailorActivity extends BaseAc<AudioTailorBaseBinding> {
     @Override
     public void onPause() {
         super.onPause();
+        resumeOnReturn = mAudioPlayer != null && mAudioPlayer.isPlaying();
         if (mAudioPlayer != null){
             mAudioPlayer.pause();
         }
@@ -217,9 +221,9 @@ public class AudioTailorActivity extends BaseAc<AudioTailorBaseBinding> {
 
     @Override
     public void onResume() {
-        // Playback resumes on every return to the foreground, mirroring the pause in onPause.
+        // Playback resumes on a return to the foreground when the pause in onPause stopped it.
         super.onResume();
-        if (mAudioPlayer != null){
+        if (resumeOnReturn){
             mAudioPlayer.resume();
         }
     }

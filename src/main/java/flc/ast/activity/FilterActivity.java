@@ -9,6 +9,7 @@ import app.databinding.FilterBaseBinding;
 
 import adapter.FilterAdapter;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.jiany.sheng.R;
 import com.stark.photomovie.render.GLMovieRenderer;
 import com.stark.photomovie.render.GLTextureView;
@@ -138,8 +139,12 @@ public class FilterActivity extends BaseAc<FilterBaseBinding> implements MovieVi
 
                     @Override
                     public void onFinish(boolean success, String outputFile) {
-                        // This broadcast and the preview screen are triggered even when success is
-                        // false.
+                        // A failed save says so; only a made video is told to other screens and shown.
+                        if (!success) {
+                            dismissDialog();
+                            ToastUtils.showShort(R.string.handle_failure);
+                            return;
+                        }
                         Intent broadcastIntent = new Intent("sample.broadcast.makeSuccess");
                         sendBroadcast(broadcastIntent);
                         dismissDialog();

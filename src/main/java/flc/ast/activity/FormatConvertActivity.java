@@ -43,6 +43,9 @@ public class FormatConvertActivity extends BaseAc<FormatConvertBaseBinding> {
 
     private FormatConvertAdapter mFormatConvertAdapter;
     private IAudioPlayer mAudioPlayer;
+
+    /** Whether the file played when the screen was left, so that a return resumes only then. */
+    private boolean resumeOnReturn;
     /**
      * Read only after a successful conversion: 7 returns to AudioRecordActivity, any other value
      * to SelectAudioActivity.
@@ -135,9 +138,8 @@ public class FormatConvertActivity extends BaseAc<FormatConvertBaseBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        // Resumes even if the user had paused by hand, because no separate user-paused flag is
-        // kept.
-        if (mAudioPlayer != null) {
+        // Resumes only what onPause paused, not a pause made by hand.
+        if (resumeOnReturn) {
             mAudioPlayer.resume();
         }
     }
@@ -145,6 +147,7 @@ public class FormatConvertActivity extends BaseAc<FormatConvertBaseBinding> {
     @Override
     public void onPause() {
         super.onPause();
+        resumeOnReturn = mAudioPlayer != null && mAudioPlayer.isPlaying();
         if (mAudioPlayer != null) {
             mAudioPlayer.pause();
         }

@@ -10,6 +10,7 @@ import app.databinding.MusicBindingBase;
 
 import adapter.MusicAdapter;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.jiany.sheng.R;
 import com.stark.photomovie.render.GLTextureView;
 import com.stark.pmu.PhotoMovieCallback;
@@ -157,8 +158,12 @@ public class MusicActivity extends BaseAc<MusicBindingBase> implements PhotoMovi
 
                 @Override
                 public void onFinish(boolean suc, String path) {
-                    // Tells other screens that an album was made; this is sent even when suc is
-                    // false.
+                    // A failed save says so; only a made album is told to other screens and shown.
+                    if (!suc) {
+                        dismissDialog();
+                        ToastUtils.showShort(R.string.handle_failure);
+                        return;
+                    }
                     Intent intent = new Intent("sample.broadcast.makeSuccess");
                     sendBroadcast(intent);
 

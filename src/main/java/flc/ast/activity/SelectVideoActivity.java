@@ -138,6 +138,11 @@ public class SelectVideoActivity extends BaseAc<SelectVideoBindingBase> {
                                 @Override
                                 public void accept(Boolean ret) {
                                     dismissDialog();
+                                    // A failed copy says so and stays, as a failed extraction does.
+                                    if (!ret) {
+                                        ToastUtils.showShort(R.string.handle_failure);
+                                        return;
+                                    }
                                     ToastUtils.showShort(R.string.save_success2);
                                     finish();
                                 }
@@ -162,8 +167,6 @@ public class SelectVideoActivity extends BaseAc<SelectVideoBindingBase> {
                                             isOk = FileOps.copyFile(srcFile, targetFile, null, true);
                                         }
                                     }
-                                    // The copy result is not checked in accept, so success is
-                                    // reported even when isOk is false.
                                     emitter.onNext(isOk);
                                 }
                             });

@@ -9,6 +9,7 @@ import adapter.TransitionAdapter;
 
 import app.databinding.TransitionBaseBinding;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.jiany.sheng.R;
 import com.stark.photomovie.PhotoMovieFactory.PhotoMovieType;
 import com.stark.photomovie.render.GLTextureView;
@@ -128,6 +129,11 @@ public class TransitionActivity extends BaseAc<TransitionBaseBinding> implements
 
                     @Override
                     public void onFinish(boolean b, String s) {
+                        if (!b) {
+                            dismissDialog();
+                            ToastUtils.showShort(R.string.handle_failure);
+                            return;
+                        }
                         Intent intent =new Intent("sample.broadcast.makeSuccess");
                         sendBroadcast(intent);
                         dismissDialog();

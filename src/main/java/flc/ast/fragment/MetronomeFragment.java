@@ -46,8 +46,6 @@ public class MetronomeFragment extends BaseNoModelFragment<MetronomeBindingBase>
         setBpmControl();
         mBeatSettingManager.addListener(mBeater);
         mBeatSettingManager.addListener(mBeatSounder);
-        // The beat view listener is added here but not removed in onDestroyView, unlike the beater
-        // and sounder.
         mBeatSettingManager.addListener(mDataBinding.beatView.getBeatSetListener());
         // Each tick highlights the beat, then picks the sound: in human mode by beat index,
         // otherwise by the height level the user set on the highlighted beat.
@@ -211,6 +209,7 @@ public class MetronomeFragment extends BaseNoModelFragment<MetronomeBindingBase>
         mBeater.delListener(mBeatListener);
         mBeatSettingManager.delListener(mBeater);
         mBeatSettingManager.delListener(mBeatSounder);
+        mBeatSettingManager.delListener(mDataBinding.beatView.getBeatSetListener());
         mBeatSounder.release();
         mRotaAnimator.cancel();
     }

@@ -244,8 +244,11 @@ public class MusicFragment extends BaseNoModelFragment<MusicAlbumBindingBase> {
 
                             @Override
                             public void accept(Boolean succ) {
-                                // The bean and row are updated whatever succ reports, so a failed
-                                // rename still shows the new name.
+                                // A failed rename leaves the bean and row on the old file and says so.
+                                if (!succ) {
+                                    ToastUtils.showShort(R.string.handle_failure);
+                                    return;
+                                }
                                 worksBean.setName(name + "." + suffix);
                                 String dir = FileOps.getDirName(worksBean.getPath());
                                 // The new path is the old folder joined to the new name, as in
