@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import app.databinding.AudioRecordBinding;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.jiany.sheng.R;
 
 import stark.common.basic.media.bean.AudioBean;
 import stark.common.basic.utils.TimeUtil;
-import util.FileOps;
 
 /**
  * Rows of "my audio": name, size, length and date, a play icon that follows isSelected(), and on the
@@ -32,7 +32,7 @@ public class AudioRecordAdapter extends BaseQuickAdapter<AudioBean, BaseDataBind
     protected void convert(@NonNull BaseDataBindingHolder<AudioRecordBinding> holder, AudioBean item) {
         boolean playing = item.isSelected();
         holder.setText(R.id.tvAudioRecordName, item.getName());
-        holder.setText(R.id.tvAudioRecordSize, FileOps.getFileSize(item.getPath()));
+        holder.setText(R.id.tvAudioRecordSize, FileUtils.getSize(item.getPath()));
         holder.setText(R.id.tvAudioRecordDuration, playing
                 ? TimeUtil.getMmss(curPlayTime) + "/" + TimeUtil.getMmss(playDuration) : TimeUtil.getMmss(item.getDuration()));
         holder.setText(R.id.tvAudioRecordTime, util.TimeUtil.formatDate(item.getDateModified() * 1000L));

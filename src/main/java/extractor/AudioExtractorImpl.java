@@ -1,5 +1,6 @@
 package extractor;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
@@ -12,8 +13,6 @@ import extract.AudioExtractor;
 
 import stark.common.basic.media.audio.AudioFormat;
 
-import util.FileOps;
-
 /**
  * Extracts the sound with the editor's format conversion into the app's cache folder, named after
  * the video.
@@ -22,7 +21,7 @@ public class AudioExtractorImpl implements AudioExtractor {
 
     @Override
     public void extractAudio(String videoPath, AudioFormat format, AudioExtractListener listener) {
-        String outPath = new File(Utils.getApp().getCacheDir(), FileOps.getFileName(videoPath) + "." + format.getSuffix()).getPath();
+        String outPath = new File(Utils.getApp().getCacheDir(), FileUtils.getFileNameNoExtension(videoPath) + "." + format.getSuffix()).getPath();
         EpEditor.audioFormatConvert(videoPath, outPath, new OnEditorListener() {
             @Override
             public void onSuccess() {

@@ -9,6 +9,7 @@ import app.databinding.AudioRecordBaseBinding;
 
 import adapter.AudioRecordAdapter;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jiany.sheng.R;
 
@@ -20,9 +21,8 @@ import flc.ast.dialog.SaveDialog;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.List;
 
-import util.FileOps;
 import util.StoragePaths;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -133,9 +133,7 @@ public class AudioRecordActivity extends BaseAc<AudioRecordBaseBinding> {
 
     @Override
     public void initData() {
-        // The cast assumes listFilesInDir returns an ArrayList; any other List type fails here
-        // with ClassCastException.
-        ArrayList<File> fileList = (ArrayList<File>) FileOps.listFilesInDir(StoragePaths.getAppDataPath() + "/appAudio");
+        List<File> fileList = FileUtils.listFilesInDir(StoragePaths.getAppDataPath() + "/appAudio");
         // An empty folder shows the no-data image in place of the list.
         if (fileList.size() == 0) {
             mDataBinding.ivNoData.setVisibility(View.VISIBLE);
@@ -216,11 +214,11 @@ public class AudioRecordActivity extends BaseAc<AudioRecordBaseBinding> {
                     public void onSave(String name) {
                         // The old extension is kept, so a name of "song" for "a.mp3" gives
                         // "song.mp3".
-                        String suffix = FileOps.getFileExtension(audioBean.getPath());
+                        String suffix = FileUtils.getFileExtension(audioBean.getPath());
                         RxUtil.create(new RxUtil.Callback<Boolean>() {
                             @Override
                             public void doBackground(ObservableEmitter<Boolean> emitter) {
-                                emitter.onNext(FileOps.rename(audioBean.getPath(), name + "." + suffix));
+                                emitter.onNext(FileUtils.rename(audioBean.getPath(), name + "." + suffix));
                             }
 
                             @Override
@@ -231,7 +229,7 @@ public class AudioRecordActivity extends BaseAc<AudioRecordBaseBinding> {
                                     return;
                                 }
                                 audioBean.setName(name + "." + suffix);
-                                String fatherPath = FileOps.getDirName(audioBean.getPath());
+                                String fatherPath = FileUtils.getDirName(audioBean.getPath());
                                 // The new path is made by joining the directory name and the file
                                 // name directly, so this relies on getDirName ending with a
                                 // separator.
@@ -269,7 +267,7 @@ public class AudioRecordActivity extends BaseAc<AudioRecordBaseBinding> {
                 deleteDialog.setListener(new DeleteDialog.DeleteDialogListener() {
                     @Override
                     public void onConfirm() {
-                        FileOps.delete(audioBean.getPath());
+                        FileUtils.delete(audioBean.getPath());
                         // The position was captured when the menu opened, so removeAt assumes the
                         // list has not changed since then. Deleting the bound row stops and unbinds
                         // the player; rows above it shift down by one, and so does tmpPos.

@@ -9,6 +9,7 @@ import android.widget.SeekBar;
 
 import app.databinding.AudioSpeedBinding;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jiany.sheng.R;
 
@@ -18,8 +19,6 @@ import flc.ast.dialog.SaveDialog;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import progress.ProgressMapper;
-
-import util.FileOps;
 
 import stark.common.basic.media.audio.AudioPlayerImpl;
 import stark.common.basic.media.audio.IAudioPlayer;
@@ -66,7 +65,7 @@ public class AudioSpeedActivity extends BaseAc<AudioSpeedBinding> {
         mPitch = 1;
 
         mDataBinding.tvName.setText(audioSpeedBean.getName());
-        mDataBinding.tvPath.setText(FileOps.getFileInfo(audioSpeedBean.getPath()));
+        mDataBinding.tvPath.setText(FileUtils.getSize(audioSpeedBean.getPath()) + "  " + FileUtils.getDirName(audioSpeedBean.getPath()));
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new IAudioPlayer.IListener() {
             @Override
@@ -156,7 +155,7 @@ public class AudioSpeedActivity extends BaseAc<AudioSpeedBinding> {
                     EpAudio epAudio = new EpAudio(audioSpeedBean.getPath());
                     epAudio.setPitch(mPitch);
                     epAudio.setTempo(mSpeed);
-                    String suffix = FileOps.getFileExtension(audioSpeedBean.getPath());
+                    String suffix = FileUtils.getFileExtension(audioSpeedBean.getPath());
                     // The output keeps the source extension under the chosen name.
                     String outPath = FileUtil.generateFilePathByName("/appAudio", name + "." + suffix);
                     // The same string is shown again with the live percentage; it starts at 0.
@@ -167,7 +166,7 @@ public class AudioSpeedActivity extends BaseAc<AudioSpeedBinding> {
                             dismissDialog();
                             ToastUtils.showShort(getString(R.string.handle_failure));
                             // A failed render removes any partial output file.
-                            FileOps.delete(outPath);
+                            FileUtils.delete(outPath);
                         }
 
                         @Override

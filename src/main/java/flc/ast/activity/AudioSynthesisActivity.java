@@ -13,6 +13,7 @@ import app.databinding.AudioSynthesisBaseBinding;
 
 import adapter.AudioSynthesisAdapter;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jiany.sheng.R;
 
@@ -23,8 +24,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import util.FileOps;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -226,7 +225,7 @@ public class AudioSynthesisActivity extends BaseAc<AudioSynthesisBaseBinding> {
                                 ToastUtils.showShort(getString(R.string.handle_failure));
                                 // A failed merge deletes any partial output so that no broken file
                                 // is left behind.
-                                FileOps.deleteFile(outPutPath);
+                                FileUtils.delete(outPutPath);
                             }
 
                             @Override

@@ -10,6 +10,7 @@ import android.view.View;
 import databinding.AudioTailorBaseBinding;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackView;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jiany.sheng.R;
 
@@ -19,8 +20,6 @@ import flc.ast.dialog.SaveDialog;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
-
-import util.FileOps;
 
 import stark.common.basic.media.audio.AudioPlayerImpl;
 import stark.common.basic.media.audio.IAudioPlayer;
@@ -62,8 +61,8 @@ public class AudioTailorActivity extends BaseAc<AudioTailorBaseBinding> {
         getStartEvent1(mDataBinding.container);
         isInitTrackViewDuration = false;
         // These views show the file name and size, not times.
-        mDataBinding.tvStartTime.setText(FileOps.getFileName(audioTailorBean.getPath()));
-        mDataBinding.tvEndTime.setText(FileOps.getFileSize(audioTailorBean.getPath()));
+        mDataBinding.tvStartTime.setText(FileUtils.getFileNameNoExtension(audioTailorBean.getPath()));
+        mDataBinding.tvEndTime.setText(FileUtils.getSize(audioTailorBean.getPath()));
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new IAudioPlayer.IListener() {
             @Override
@@ -157,7 +156,7 @@ public class AudioTailorActivity extends BaseAc<AudioTailorBaseBinding> {
                         // A negative length, which happens when the end is before the start, is
                         // clamped to 0.
                         epMedia.clip(startTime, duration < 0 ? 0 : duration);
-                        String outPutPath = FileUtil.generateFilePathByName("/appAudio",makeName+"." + FileOps.getFileExtension(audioTailorBean.getPath()));
+                        String outPutPath = FileUtil.generateFilePathByName("/appAudio",makeName+"." + FileUtils.getFileExtension(audioTailorBean.getPath()));
                         showDialog(getString(R.string.audio_tailor_loading,0,"%"));
                         ArrayList epAudios = new ArrayList<>();
                         epAudios.add(epMedia);
@@ -186,7 +185,7 @@ public class AudioTailorActivity extends BaseAc<AudioTailorBaseBinding> {
                             public void onFailure() {
                                 dismissDialog();
                                 ToastUtils.showShort(getString(R.string.handle_failure));
-                                FileOps.deleteFile(outPutPath);
+                                FileUtils.delete(outPutPath);
                             }
 
                             @Override

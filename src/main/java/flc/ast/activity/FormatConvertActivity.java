@@ -11,6 +11,7 @@ import app.databinding.FormatConvertBaseBinding;
 
 import adapter.FormatConvertAdapter;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jiany.sheng.R;
 
@@ -23,7 +24,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import util.FileOps;
 import util.TimeUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -73,7 +73,7 @@ public class FormatConvertActivity extends BaseAc<FormatConvertBaseBinding> {
         getStartEvent1(mDataBinding.container);
         // The size label shows the file name from the path, not a byte size.
         mDataBinding.tvFormatConvertName.setText(formatConvertBean.getName());
-        mDataBinding.tvFormatConvertSize.setText(FileOps.getFileName(formatConvertBean.getPath()));
+        mDataBinding.tvFormatConvertSize.setText(FileUtils.getFileNameNoExtension(formatConvertBean.getPath()));
         mDataBinding.tvFormatConvertDuration.setText(TimeUtil.formatDuration(formatConvertBean.getDuration(), "mm:ss"));
         // getDateModified is in seconds, so it is scaled to milliseconds; for example
         // 1,700,000,000 becomes 1,700,000,000,000.
@@ -218,7 +218,7 @@ public class FormatConvertActivity extends BaseAc<FormatConvertBaseBinding> {
                             ToastUtils.showShort(getString(R.string.handle_failure));
                             // Removes any partial output so a failed conversion leaves no broken
                             // file under /appAudio.
-                            FileOps.delete(path);
+                            FileUtils.delete(path);
                         }
 
                         @Override

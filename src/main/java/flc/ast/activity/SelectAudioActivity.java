@@ -10,6 +10,7 @@ import app.databinding.SelectAudioBindingBase;
 
 import adapter.SelectAudioAdapter;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.jiany.sheng.R;
 
 import flc.ast.BaseAc;
@@ -17,8 +18,6 @@ import flc.ast.BaseAc;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
-
-import util.FileOps;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -57,7 +56,7 @@ public class SelectAudioActivity extends BaseAc<SelectAudioBindingBase> {
                 // Drops entries whose file is gone; i is stepped back so the element shifted into
                 // the removed slot is still checked.
                 for (int i = 0; i < list.size(); i++) {
-                    if (!FileOps.exists(list.get(i).getPath())) {
+                    if (!FileUtils.isFileExists(list.get(i).getPath())) {
                         list.remove(i);
                         i--;
                     }

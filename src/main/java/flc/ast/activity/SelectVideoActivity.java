@@ -9,6 +9,7 @@ import app.databinding.SelectVideoBindingBase;
 
 import adapter.SelectVideoAdapter;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jiany.sheng.R;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -29,8 +30,6 @@ import extractor.AudioExtractorImpl;
 import holder.ExtractorHolder;
 
 import media.MediaSelector;
-
-import util.FileOps;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -73,7 +72,7 @@ public class SelectVideoActivity extends BaseAc<SelectVideoBindingBase> {
                 for (int i = 0; i < list.size(); i++) {
                     // Keeps only existing files whose path ends in mp4; the match is
                     // case-sensitive, so .MP4 files are dropped.
-                    if (!FileOps.exists(list.get(i).getPath()) || !list.get(i).getPath().endsWith("mp4")) {
+                    if (!FileUtils.isFileExists(list.get(i).getPath()) || !list.get(i).getPath().endsWith("mp4")) {
                         // The index is stepped back after removal so the next element is not
                         // skipped.
                         list.remove(i);
@@ -151,20 +150,19 @@ public class SelectVideoActivity extends BaseAc<SelectVideoBindingBase> {
                                 public void doBackground(ObservableEmitter<Boolean> emitter) {
                                     // The extension comes from the extracted file, so the saved
                                     // name follows the extractor's output format.
-                                    String extension = FileOps.getExtension(path);
+                                    String extension = FileUtils.getFileExtension(path);
                                     String outputPath = FileUtil.generateFilePathByName("/appAudio", name + "." + extension);
-                                    File srcFile = FileOps.getFile(path);
-                                    File targetFile = FileOps.getFile(outputPath);
+                                    File srcFile = FileUtils.getFileByPath(path);
+                                    File targetFile = FileUtils.getFileByPath(outputPath);
                                     boolean isOk;
                                     if (srcFile == null) {
                                         isOk = false;
                                     } else {
                                         if (srcFile.isDirectory()) {
-                                            // A directory result is copied whole; the null and
-                                            // true arguments are passed straight to FileOps.
-                                            isOk = FileOps.copyDir(srcFile, targetFile, null, true);
+                                            // A directory result is moved whole.
+                                            isOk = FileUtils.moveDir(srcFile, targetFile, null);
                                         } else {
-                                            isOk = FileOps.copyFile(srcFile, targetFile, null, true);
+                                            isOk = FileUtils.moveFile(srcFile, targetFile, null);
                                         }
                                     }
                                     emitter.onNext(isOk);

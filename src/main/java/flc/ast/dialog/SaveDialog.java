@@ -8,13 +8,13 @@ import android.widget.EditText;
 
 import app.databinding.SaveBaseBinding;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jiany.sheng.R;
 
 import java.io.File;
 import java.util.List;
 
-import util.FileOps;
 import util.StoragePaths;
 
 import stark.common.basic.base.BaseSmartDialog;
@@ -99,12 +99,12 @@ public class SaveDialog extends BaseSmartDialog<SaveBaseBinding> implements View
                             break;
                     }
                     // Reject a name that is already used by a file in the target folder
-                    List<File> listFiles = FileOps.listFiles(audioPath);
+                    List<File> listFiles = FileUtils.listFilesInDir(audioPath);
                     for (File file : listFiles) {
                         if (file == null) continue;
-                        // The check compares only the file name against the typed text, so whether
-                        // an extension counts depends on FileOps.getFileName.
-                        String name = FileOps.getFileName(file.getPath());
+                        // The check compares the file name without its extension against the
+                        // typed text.
+                        String name = FileUtils.getFileNameNoExtension(file.getPath());
                         if (name.equals(currentContent)) {
                             exListCon = true;
                             break;

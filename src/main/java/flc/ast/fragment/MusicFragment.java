@@ -13,6 +13,7 @@ import app.databinding.MusicAlbumBindingBase;
 
 import adapter.MusicAlbumAdapter;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jiany.sheng.R;
 
@@ -29,7 +30,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.FileOps;
 import util.StoragePaths;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -73,9 +73,8 @@ public class MusicFragment extends BaseNoModelFragment<MusicAlbumBindingBase> {
 
     @Override
     public void initData() {
-        // The cast assumes FileOps returns an ArrayList; a folder with no files shows the empty
-        // image instead of the grid.
-        List<File> fileList = (ArrayList<File>) FileOps.listFilesInDir(StoragePaths.getAppDataPath() + "/work/video");
+        // A folder with no files shows the empty image instead of the grid.
+        List<File> fileList = FileUtils.listFilesInDir(StoragePaths.getAppDataPath() + "/work/video");
         if (fileList.size() == 0) {
             mDataBinding.noDataText.setVisibility(View.VISIBLE);
             mDataBinding.albumList.setVisibility(View.GONE);
@@ -83,7 +82,7 @@ public class MusicFragment extends BaseNoModelFragment<MusicAlbumBindingBase> {
             mDataBinding.noDataText.setVisibility(View.GONE);
             mDataBinding.albumList.setVisibility(View.VISIBLE);
             for (File file : fileList) {
-                mWorksBeanList.add(new WorksBean(file.getPath(), file.getName(), FileOps.getSize(file)));
+                mWorksBeanList.add(new WorksBean(file.getPath(), file.getName(), FileUtils.getSize(file)));
             }
             // The adapter is handed the same list object the fragment keeps, which is why the
             // receiver clears both.
@@ -211,7 +210,7 @@ public class MusicFragment extends BaseNoModelFragment<MusicAlbumBindingBase> {
                 deleteDialog.setListener(new DeleteDialog.DeleteDialogListener() {
                     @Override
                     public void onConfirm() {
-                        FileOps.delete(worksBean.getPath());
+                        FileUtils.delete(worksBean.getPath());
                         mMusicAlbumAdapter.removeAt(position);
                         ToastUtils.showShort(R.string.delete_success);
                         // When the last item is removed the empty image replaces the grid, the
@@ -233,12 +232,12 @@ public class MusicFragment extends BaseNoModelFragment<MusicAlbumBindingBase> {
                     public void onSave(String name) {
                         // The original extension is kept, so the user only edits the base name;
                         // for example "a.mp4" renamed to "b" becomes "b.mp4".
-                        String suffix = FileOps.getFileExtension(worksBean.getPath());
+                        String suffix = FileUtils.getFileExtension(worksBean.getPath());
                         RxUtil.create(new RxUtil.Callback<Boolean>() {
 
                             @Override
                             public void doBackground(ObservableEmitter<Boolean> emitter) {
-                                boolean succ = FileOps.rename(worksBean.getPath(), name + "." + suffix);
+                                boolean succ = FileUtils.rename(worksBean.getPath(), name + "." + suffix);
                                 emitter.onNext(succ);
                             }
 
@@ -250,7 +249,7 @@ public class MusicFragment extends BaseNoModelFragment<MusicAlbumBindingBase> {
                                     return;
                                 }
                                 worksBean.setName(name + "." + suffix);
-                                String dir = FileOps.getDirName(worksBean.getPath());
+                                String dir = FileUtils.getDirName(worksBean.getPath());
                                 // The new path is the old folder joined to the new name, as in
                                 // ".../work/video/" + "b" + "." + "mp4", assuming getDirName ends
                                 // with a separator.
