@@ -34,8 +34,6 @@ import util.StoragePaths;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import strings.StringChain;
-
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileP2pUtil;
@@ -253,7 +251,7 @@ public class MusicFragment extends BaseNoModelFragment<MusicAlbumBindingBase> {
                                 // The new path is the old folder joined to the new name, as in
                                 // ".../work/video/" + "b" + "." + "mp4", assuming getDirName ends
                                 // with a separator.
-                                worksBean.setPath(StringChain.of(dir).append(name).append(".").append(suffix).toString());
+                                worksBean.setPath(dir + name + "." + suffix);
                                 mMusicAlbumAdapter.notifyItemChanged(position);
                             }
                         });
