@@ -23,9 +23,6 @@ import java.io.File;
 import java.util.List;
 
 import extract.AudioExtractListener;
-import extract.AudioExtractor;
-
-import extractor.AudioExtractorImpl;
 
 import holder.ExtractorHolder;
 
@@ -104,8 +101,7 @@ public class SelectVideoActivity extends BaseAc<SelectVideoBindingBase> {
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, final int position) {
         SelectMediaEntity item = mSelectVideoAdapter.getItem(position);
 
-        SelectMediaEntity selectMediaEntity = mSelectVideoAdapter.getItem(tmpPos);
-        selectMediaEntity.setChecked(false);
+        mSelectVideoAdapter.getItem(tmpPos).setChecked(false);
         item.setChecked(true);
         mSelectVideoAdapter.notifyDataSetChanged();
         tmpPos = position;
@@ -127,10 +123,8 @@ public class SelectVideoActivity extends BaseAc<SelectVideoBindingBase> {
                 @Override
                 public void onSave(final String name) {
                     showDialog(getString(R.string.audio_extract_loading, 0, "%"));
-                    // Uses a shared extractor created elsewhere; the cast assumes it is an
-                    // AudioExtractorImpl and throws otherwise.
-                    AudioExtractor extractor = ExtractorHolder.extractor;
-                    ((AudioExtractorImpl) extractor).extractAudio(mSelectPath, AudioFormat.MP3, new AudioExtractListener() {
+                    // Uses the extractor the screens share.
+                    ExtractorHolder.extractor.extractAudio(mSelectPath, AudioFormat.MP3, new AudioExtractListener() {
                         @Override
                         public void onSuccess(final String path) {
                             RxUtil.create(new RxUtil.Callback<Boolean>() {
