@@ -74,15 +74,15 @@ public class AudioSpeedActivity extends BaseAc<AudioSpeedBinding> {
             }
 
             @Override
-            public void onUpdatePlayTime(int i, int i1) {
+            public void onUpdatePlayTime(int cur, int total) {
                 // The maximum and the total time only change when the duration changes, not on
                 // every tick.
-                if (mDataBinding.sbProgress.getMax() != i1){
-                    mDataBinding.sbProgress.setMax(i1);
-                    ViewUtil.setViewText(mDataBinding.tvTotalTime, TimeUtil.getMmss(i1));
+                if (mDataBinding.sbProgress.getMax() != total){
+                    mDataBinding.sbProgress.setMax(total);
+                    ViewUtil.setViewText(mDataBinding.tvTotalTime, TimeUtil.getMmss(total));
                 }
-                mDataBinding.sbProgress.setProgress(i);
-                ViewUtil.setViewText(mDataBinding.tvCurTime,TimeUtil.getMmss(i));
+                mDataBinding.sbProgress.setProgress(cur);
+                ViewUtil.setViewText(mDataBinding.tvCurTime,TimeUtil.getMmss(cur));
             }
         });
         mAudioPlayer.play(audioSpeedBean.getPath());
@@ -96,13 +96,13 @@ public class AudioSpeedActivity extends BaseAc<AudioSpeedBinding> {
         mDataBinding.ivSpeedSoundReduce.setOnClickListener(this);
         mDataBinding.sbProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only user drags seek; progress set by the player's own time updates must not
                 // seek again.
-                if (!b) return;
+                if (!fromUser) return;
                 if (mAudioPlayer != null) {
-                    mAudioPlayer.seekTo(i);
-                    ViewUtil.setViewText(mDataBinding.tvCurTime, TimeUtil.getMmss(i));
+                    mAudioPlayer.seekTo(progress);
+                    ViewUtil.setViewText(mDataBinding.tvCurTime, TimeUtil.getMmss(progress));
                 }
             }
 

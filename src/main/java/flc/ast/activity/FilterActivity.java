@@ -77,7 +77,7 @@ public class FilterActivity extends BaseAc<FilterBaseBinding> implements MovieVi
     }
 
     @Override
-    public void onPreparedPhoto(int index, int length) {
+    public void onPreparedPhoto(int prepared, int total) {
         dismissDialog();
     }
 

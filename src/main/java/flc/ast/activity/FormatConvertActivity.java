@@ -186,10 +186,10 @@ public class FormatConvertActivity extends BaseAc<FormatConvertBaseBinding> {
             SaveDialog dialog = new SaveDialog(mContext);
             dialog.setListener(new SaveDialog.OnSaveListener() {
                 @Override
-                public void onSave(final String s) {
+                public void onSave(final String name) {
                     // The output suffix comes from the chosen format, so the same name in another
                     // format makes a different file.
-                    final String path = FileUtil.generateFilePathByName("/appAudio", s + "." + audioFormat.getSuffix());
+                    final String path = FileUtil.generateFilePathByName("/appAudio", name + "." + audioFormat.getSuffix());
                     FormatConvertActivity.this.showDialog(getString(R.string.format_convert_loading, 0, "%"));
                     EpEditor.audioFormatConvert(formatConvertBean.getPath(), path, new OnEditorListener() {
                         @Override

@@ -193,13 +193,13 @@ public class MusicActivity extends BaseAc<MusicBindingBase> implements PhotoMovi
     }
 
     @Override
-    public void onPreparingPhoto(float v) {
+    public void onPreparingPhoto(float progress) {
         // Reshows the loading dialog on each progress call; the value itself is ignored.
         showDialog(getString(R.string.add_pic_loading));
     }
 
     @Override
-    public void onPreparedPhoto(int i, int i1) {
+    public void onPreparedPhoto(int prepared, int total) {
         dismissDialog();
     }
 

@@ -123,13 +123,13 @@ public class TransitionActivity extends BaseAc<TransitionBaseBinding> implements
                     }
 
                     @Override
-                    public void onProgress(int i) {
-                        showDialog(getString(R.string.save_music_album_loading,i,"%"));
+                    public void onProgress(int progress) {
+                        showDialog(getString(R.string.save_music_album_loading,progress,"%"));
                     }
 
                     @Override
-                    public void onFinish(boolean b, String s) {
-                        if (!b) {
+                    public void onFinish(boolean suc, String path) {
+                        if (!suc) {
                             dismissDialog();
                             ToastUtils.showShort(R.string.handle_failure);
                             return;
@@ -138,7 +138,7 @@ public class TransitionActivity extends BaseAc<TransitionBaseBinding> implements
                         sendBroadcast(intent);
                         dismissDialog();
                         PreviewActivity.previewType = 9;
-                        PreviewActivity.previewPath = s;
+                        PreviewActivity.previewPath = path;
                         startActivity(PreviewActivity.class);
                     }
                 });
@@ -152,12 +152,12 @@ public class TransitionActivity extends BaseAc<TransitionBaseBinding> implements
     }
 
     @Override
-    public void onPreparingPhoto(float f) {
+    public void onPreparingPhoto(float progress) {
         showDialog(getString(R.string.add_pic_loading));
     }
 
     @Override
-    public void onPreparedPhoto(int i, int i1) {
+    public void onPreparedPhoto(int prepared, int total) {
         dismissDialog();
     }
 

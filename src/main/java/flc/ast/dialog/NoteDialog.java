@@ -51,12 +51,12 @@ public class NoteDialog extends BaseSmartDialog<NoteDialogBaseBinding> implement
         // 1.
         int curSelectIndex = 0;
         for (int i = 0; i < notes.size(); i++) {
-            if (notes.get(i) == currentBeats) {
+            if (notes.get(i) == currentNotes) {
                 curSelectIndex = i;
                 break;
             }
         }
-        // The wheel starts at the current note, and every wheel change updates currentBeats, so
+        // The wheel starts at the current note, and every wheel change updates currentNotes, so
         // confirm reports the centred value.
         PickerLayoutManager pickerLayoutManager = new PickerLayoutManager(getContext(), 1, false, 0, 0.5f, true);
         mDataBinding.rvNote.setLayoutManager(pickerLayoutManager);
@@ -67,7 +67,7 @@ public class NoteDialog extends BaseSmartDialog<NoteDialogBaseBinding> implement
         pickerLayoutManager.onSelectedItemListener = new PickerLayoutManager.OnSelectedItemListener() {
             @Override
             public void onSelectedItem(View view, int pos) {
-                currentBeats = adapter.getItem(pos);
+                currentNotes = adapter.getItem(pos);
             }
         };
     }
@@ -81,7 +81,7 @@ public class NoteDialog extends BaseSmartDialog<NoteDialogBaseBinding> implement
             case R.id.ivNoteConfirm:
                 dismiss();
                 if (listener != null) {
-                    listener.onNoteConfirm(currentBeats);
+                    listener.onNoteConfirm(currentNotes);
                 }
                 break;
         }
@@ -91,10 +91,10 @@ public class NoteDialog extends BaseSmartDialog<NoteDialogBaseBinding> implement
      * Holds the starting value from setNote and then the wheel's selection; it must be set before
      * the view is built.
      */
-    private int currentBeats;
+    private int currentNotes;
 
-    public void setNote(int currentBeats) {
-        this.currentBeats = currentBeats;
+    public void setNote(int currentNotes) {
+        this.currentNotes = currentNotes;
     }
 
     private OnNoteConfirmListener listener;
@@ -104,6 +104,6 @@ public class NoteDialog extends BaseSmartDialog<NoteDialogBaseBinding> implement
     }
 
     public interface OnNoteConfirmListener {
-        void onNoteConfirm(int beats);
+        void onNoteConfirm(int notes);
     }
 }

@@ -94,16 +94,14 @@ public class MetronomeFragment extends BaseNoModelFragment<MetronomeBindingBase>
     @Override
     public void onClick(View v) {
         // Only the add and reduce cases fall through to the shared setBpm below; every other case
-        // returns early, so m is never null when used.
-        BeatSettingManager m = null;
-        int b = 0;
+        // returns early.
+        int bpm = 0;
         switch (v.getId()) {
             case R.id.ivMetronomeAdd:
-                m = mBeatSettingManager;
                 // No bounds are applied here; any limit on bpm must come from
                 // BeatSettingManager.setBpm, and the label rereads the stored value, so a clamped
                 // value is what gets shown.
-                b = m.getBpm() + 1;
+                bpm = mBeatSettingManager.getBpm() + 1;
                 break;
             case R.id.ivMetronomeBeat:
                 showBeatDialog();
@@ -125,8 +123,7 @@ public class MetronomeFragment extends BaseNoModelFragment<MetronomeBindingBase>
                 }
                 return;
             case R.id.ivMetronomeReduce:
-                m = mBeatSettingManager;
-                b = m.getBpm() - 1;
+                bpm = mBeatSettingManager.getBpm() - 1;
                 break;
             case R.id.ivMetronomeSet:
                 showSetDialog();
@@ -137,7 +134,7 @@ public class MetronomeFragment extends BaseNoModelFragment<MetronomeBindingBase>
             default:
                 return;
         }
-        m.setBpm(b);
+        mBeatSettingManager.setBpm(bpm);
         setBpmControl();
     }
 
@@ -161,8 +158,8 @@ public class MetronomeFragment extends BaseNoModelFragment<MetronomeBindingBase>
         NoteDialog noteDialog = new NoteDialog(mContext);
         noteDialog.setListener(new NoteDialog.OnNoteConfirmListener() {
             @Override
-            public void onNoteConfirm(int beats) {
-                mBeatSettingManager.setNotes(beats);
+            public void onNoteConfirm(int notes) {
+                mBeatSettingManager.setNotes(notes);
             }
         });
         noteDialog.setNote(mBeatSettingManager.getNotes());
