@@ -15,7 +15,6 @@ import com.stark.beat.lib.core.BeatSoundType;
 import flc.ast.view.PickerLayoutManager;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import stark.common.basic.base.BaseSmartDialog;
@@ -44,10 +43,7 @@ public class TimbreDialog extends BaseSmartDialog<TimbreBaseBinding> implements 
         mDataBinding.ivTimbreCancel.setOnClickListener(this);
         mDataBinding.ivTimbreConfirm.setOnClickListener(this);
 
-        BeatSoundType[] all = BeatSoundType.values();
-        // values() never returns null and is empty only for an enum without constants; then the
-        // list is empty and the wheel has no items.
-        List<BeatSoundType> timbres = (all != null && all.length != 0) ? Arrays.asList(all) : Collections.<BeatSoundType>emptyList();
+        List<BeatSoundType> timbres = Arrays.asList(BeatSoundType.values());
         // A null or unmatched timbre starts the wheel on the first constant, but the stored value
         // stays null until the wheel reports a selection.
         int curSelectIndex = 0;
