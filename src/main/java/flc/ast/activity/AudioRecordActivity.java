@@ -204,8 +204,8 @@ public class AudioRecordActivity extends BaseAc<AudioRecordBaseBinding> {
 
 
     private void showMoreDialog(AudioBean audioBean, int pos) {
-        MoreDialog tailorDialog = new MoreDialog(mContext);
-        tailorDialog.setListener(new MoreDialog.OnMoreActionListener() {
+        MoreDialog moreDialog = new MoreDialog(mContext);
+        moreDialog.setListener(new MoreDialog.OnMoreActionListener() {
             @Override
             public void rename() {
                 SaveDialog saveDialog = new SaveDialog(mContext);
@@ -309,7 +309,7 @@ public class AudioRecordActivity extends BaseAc<AudioRecordBaseBinding> {
                 getPermission(audioBean, 5);
             }
         });
-        tailorDialog.setType(12);
-        tailorDialog.show();
+        moreDialog.setType(12);
+        moreDialog.show();
     }
 }

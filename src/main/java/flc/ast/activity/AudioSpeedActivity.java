@@ -9,6 +9,7 @@ import android.widget.SeekBar;
 
 import app.databinding.AudioSpeedBinding;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jiany.sheng.R;
@@ -187,7 +188,7 @@ public class AudioSpeedActivity extends BaseAc<AudioSpeedBinding> {
                                     dismissDialog();
                                     ToastUtils.showShort(R.string.save_success2);
                                     // type 7: opened from the recording list
-                                    com.blankj.utilcode.util.ActivityUtils.finishActivity(audioSpeedType == 7 ? AudioRecordActivity.class : SelectAudioActivity.class);
+                                    ActivityUtils.finishActivity(audioSpeedType == 7 ? AudioRecordActivity.class : SelectAudioActivity.class);
                                     finish();
                                 }
                             });

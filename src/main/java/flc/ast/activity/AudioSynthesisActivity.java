@@ -13,6 +13,7 @@ import app.databinding.AudioSynthesisBaseBinding;
 
 import adapter.AudioSynthesisAdapter;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jiany.sheng.R;
@@ -48,7 +49,7 @@ public class AudioSynthesisActivity extends BaseAc<AudioSynthesisBaseBinding> {
 
     public static AudioBean audioSynthesisBean;
 
-    private List<AudioBean> mAudioPathList;
+    private List<AudioBean> mAudioList;
 
     private AudioSynthesisAdapter mAudioSynthesisAdapter;
 
@@ -121,15 +122,15 @@ public class AudioSynthesisActivity extends BaseAc<AudioSynthesisBaseBinding> {
 
     @Override
     public void initData() {
-        // This relies on initView having already created mAudioPathList and the adapter.
-        mAudioPathList.add(audioSynthesisBean);
-        mAudioSynthesisAdapter.setList(mAudioPathList);
+        // This relies on initView having already created mAudioList and the adapter.
+        mAudioList.add(audioSynthesisBean);
+        mAudioSynthesisAdapter.setList(mAudioList);
     }
 
     @Override
     public void initView() {
         getStartEvent1(mDataBinding.container);
-        mAudioPathList = new ArrayList<>();
+        mAudioList = new ArrayList<>();
         tmpPos = -1;
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new IAudioPlayer.IListener() {
@@ -213,7 +214,7 @@ public class AudioSynthesisActivity extends BaseAc<AudioSynthesisBaseBinding> {
                                     public void accept(Boolean flag) {
                                         dismissDialog();
                                         ToastUtils.showShort(R.string.save_success2);
-                                        com.blankj.utilcode.util.ActivityUtils.finishActivity(audioSynthesisType == 7 ? AudioRecordActivity.class: SelectAudioActivity.class);
+                                        ActivityUtils.finishActivity(audioSynthesisType == 7 ? AudioRecordActivity.class: SelectAudioActivity.class);
                                         finish();
                                     }
                                 });

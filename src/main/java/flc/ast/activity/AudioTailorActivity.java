@@ -10,6 +10,7 @@ import android.view.View;
 import databinding.AudioTailorBaseBinding;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackView;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jiany.sheng.R;
@@ -175,7 +176,7 @@ public class AudioTailorActivity extends BaseAc<AudioTailorBaseBinding> {
                                     public void accept(Boolean flag) {
                                         dismissDialog();
                                         ToastUtils.showShort(R.string.save_success2);
-                                        com.blankj.utilcode.util.ActivityUtils.finishActivity(audioTailorType == 7 ? AudioRecordActivity.class: SelectAudioActivity.class);
+                                        ActivityUtils.finishActivity(audioTailorType == 7 ? AudioRecordActivity.class: SelectAudioActivity.class);
                                         finish();
                                     }
                                 });

@@ -11,6 +11,7 @@ import app.databinding.FormatConvertBaseBinding;
 
 import adapter.FormatConvertAdapter;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jiany.sheng.R;
@@ -201,7 +202,7 @@ public class FormatConvertActivity extends BaseAc<FormatConvertBaseBinding> {
                                 public void accept(Boolean ret) {
                                     FormatConvertActivity.this.dismissDialog();
                                     ToastUtils.showShort(R.string.save_success2);
-                                    com.blankj.utilcode.util.ActivityUtils.finishActivity(formatConvertType == 7 ? AudioRecordActivity.class : SelectAudioActivity.class);
+                                    ActivityUtils.finishActivity(formatConvertType == 7 ? AudioRecordActivity.class : SelectAudioActivity.class);
                                     finish();
                                 }
 

@@ -19,6 +19,8 @@ import util.StoragePaths;
 
 import stark.common.basic.base.BaseSmartDialog;
 
+import watcher.InputLengthWatcher;
+
 /**
  * Bottom sheet asking for a name: type 14 names a new audio file, type 15 renames a video. Names
  * taken in the target folder are refused.
@@ -53,7 +55,7 @@ public class SaveDialog extends BaseSmartDialog<SaveBaseBinding> implements View
         }
         EditText etSaveContent = mDataBinding.etSaveContent;
         // Input is limited to 20 characters.
-        etSaveContent.addTextChangedListener(new watcher.InputLengthWatcher(etSaveContent, 20));
+        etSaveContent.addTextChangedListener(new InputLengthWatcher(etSaveContent, 20));
         mDataBinding.ivSaveCancel.setOnClickListener(this);
         mDataBinding.ivSaveConfirm.setOnClickListener(this);
     }
@@ -86,7 +88,7 @@ public class SaveDialog extends BaseSmartDialog<SaveBaseBinding> implements View
                     }
                     if (id != 0) ToastUtils.showShort(id);
                 } else {
-                    boolean exListCon = false;
+                    boolean nameTaken = false;
                     // Stays empty for types other than 14 and 15, so the name check lists an empty
                     // path.
                     String audioPath = "";
@@ -106,11 +108,11 @@ public class SaveDialog extends BaseSmartDialog<SaveBaseBinding> implements View
                         // typed text.
                         String name = FileUtils.getFileNameNoExtension(file.getPath());
                         if (name.equals(currentContent)) {
-                            exListCon = true;
+                            nameTaken = true;
                             break;
                         }
                     }
-                    if (exListCon) {
+                    if (nameTaken) {
                         ToastUtils.showShort(R.string.rename_tips);
                     } else {
                         // The dialog closes only when the name is free; on a clash it stays open

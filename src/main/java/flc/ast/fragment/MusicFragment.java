@@ -110,26 +110,26 @@ public class MusicFragment extends BaseNoModelFragment<MusicAlbumBindingBase> {
 
     @Override
     public void onClickCallback(View v) {
-        int config;
+        int selectType;
         switch (v.getId()) {
             case R.id.ivMusicCut:
                 // The number chosen here is passed to SelectPicActivity through a static field and
                 // decides which tool the picked media goes to.
-                config = 9;
+                selectType = 9;
                 break;
             case R.id.ivMusicFilter:
-                config = 10;
+                selectType = 10;
                 break;
             case R.id.ivMusicMusic:
-                config = 8;
+                selectType = 8;
                 break;
             default:
                 return;
         }
-        getPermission(config);
+        getPermission(selectType);
     }
 
-    private void getPermission(int config) {
+    private void getPermission(int selectType) {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
                 .reqPermissionDesc(getString(R.string.get_permission_tips3))
                 .callback(new StkPermissionHelper.ACallback() {
@@ -137,7 +137,7 @@ public class MusicFragment extends BaseNoModelFragment<MusicAlbumBindingBase> {
                     public void onGranted() {
                         // Static handoff: set before startActivity so the new activity reads it on
                         // creation.
-                        SelectPicActivity.selectType = config;
+                        SelectPicActivity.selectType = selectType;
                         startActivity(SelectPicActivity.class);
                     }
                 }).request();
