@@ -40,7 +40,7 @@ import flc.ast.activity.FormatConvertActivity;
 import flc.ast.activity.HomeActivity;
 import util.StoragePaths;
 
-/** My audio (job 4): the list of <app data>/appAudio and its row actions. */
+/** My audio: the list of <app data>/appAudio and its row actions. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioRecordTest {
 
