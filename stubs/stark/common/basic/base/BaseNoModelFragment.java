@@ -17,6 +17,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
+import stark.common.basic.event.EventStatProxy;
+
 /**
  * Stand-in for the maker's fragment base (its library is not served): binds onCreate()'s layout to
  * mDataBinding, then calls initView and initData; clicks reach onClickCallback, list item and child
@@ -48,7 +50,7 @@ public abstract class BaseNoModelFragment<T extends ViewDataBinding> extends Fra
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        stark.common.basic.event.EventStatProxy.getInstance().statPage(getPageType());
+        EventStatProxy.getInstance().statPage(getPageType());
         initView();
         initData();
     }

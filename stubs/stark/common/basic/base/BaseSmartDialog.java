@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
@@ -28,7 +29,7 @@ public abstract class BaseSmartDialog<T extends ViewDataBinding> extends Dialog 
 
     public abstract int getGravity();
 
-    public abstract void initView(android.view.View view);
+    public abstract void initView(View view);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -15,7 +16,7 @@ import stark.common.basic.utils.MediaUtil;
 /** Stand-in for the maker's media loader (its library is not served): walks the shared storage. */
 public class MediaLoader {
 
-    private static final List<String> AUDIO_SUFFIXES = java.util.Arrays.asList("mp3", "wav", "aac", "m4a", "flac", "ogg", "amr");
+    private static final List<String> AUDIO_SUFFIXES = Arrays.asList("mp3", "wav", "aac", "m4a", "flac", "ogg", "amr");
 
     /** Every audio file found on the shared storage. */
     public static List<AudioBean> loadAudio() {
